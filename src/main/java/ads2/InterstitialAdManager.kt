@@ -1,0 +1,58 @@
+package ads2
+
+import android.app.Activity
+import android.content.Context
+import ads.AdShower
+import ads.InterstitialAd
+import ads.admob.loadInterstitialAd
+import ads.flow.retryWithBackoff
+import co.touchlab.kermit.Logger
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+/**
+ * Keeps one preloaded interstitial and starts loading it on construction.
+ */
+class InterstitialAdManager(private val context: Context, private val interstitialAdId: String) : AdShower {
+    private var interstitialAd: InterstitialAd? = null
+
+    private val scope = CoroutineScope(Dispatchers.Default)
+
+    init {
+        loadAd()
+    }
+
+    override suspend fun show(activity: Activity): Boolean {
+        val result =
+            interstitialAd?.run {
+                Logger.d { "Trying to show interstitial" }
+                show(activity)
+                true
+            } ?: run {
+                Logger.d { "Interstitial Ad requested: No loaded interstitial ad was found" }
+                false
+            }
+        // Reloads after every call, shown or not, so a missing ad is requested again.
+        loadAd()
+        return result
+    }
+
+    /**
+     * Loads on the Default dispatcher; interstitialAd stays unchanged until retryWithBackoff
+     * produces an ad.
+     */
+    fun loadAd(): Job =
+        scope
+            .launch {
+                interstitialAd =
+                    retryWithBackoff(initialDelay = 100.0, 0.35, logError = ::logError) {
+                        loadInterstitialAd(context, interstitialAdId)
+                    }
+            }
+
+    private fun logError(e: Throwable) {
+        Logger.d { "Loading interstitial failed with $e" }
+    }
+}

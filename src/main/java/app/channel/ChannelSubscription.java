@@ -1,0 +1,6 @@
+package app.channel;
+
+import kotlinx.coroutines.CoroutineScope;
+
+public interface ChannelSubscription extends CoroutineScope, SendChannel {
+}

@@ -1,0 +1,53 @@
+package app.consent.manage
+
+import adflow.mergeAdsFlow
+import pages.PageKind
+import pages.PageState
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.flow
+import org.kodein.di.DI
+import app.viewmodel.ViewModelFactory
+
+class EmojiSearchViewModel(di: DI, state: EmojiDecorationsState) :
+    BaseEmojiViewModel(PageState.LoadedPage(PageKind.EMOJI), state, di) {
+    /**
+     * Holds the plain templates until search() replaces the value.
+     */
+    private val searchResults =
+        MutableStateFlow(assets.decorations())
+
+    init {
+        mergeAdsFlow(
+            searchResults,
+            flow {
+                // Subscribers get no ad
+                if (billingService.isSubscribed().value) return@flow
+                emit(adsManager.nativeAdLoader().load())
+            },
+            billingService.isSubscribed(),
+            isKeyboardMissing
+        ) { AdListItem(it) }.setOnEach { copy(decorations = it) }
+    }
+
+    fun search(s: String?) {
+        // Null, empty or whitespace-only input restores the plain templates instead of filling
+        // them in.
+        if (s.isNullOrBlank()) {
+            searchResults.value = assets.decorations()
+        } else {
+            // Fill the search text into each decoration template
+            searchResults.value =
+                assets.decorations().map { t ->
+                    val s1 = t.label.replace("<PLACEHOLDER>", s)
+                    // Every placeholder in both text and label is replaced; with "cat", a text of
+                    // "<PLACEHOLDER>!" becomes "cat!".
+                    t.copyWith(t.text.replace("<PLACEHOLDER>", s),
+                        s1
+                    )
+                }
+        }
+    }
+
+    companion object :
+        ViewModelFactory<EmojiSearchViewModel>(EmojiSearchViewModel::class)
+}

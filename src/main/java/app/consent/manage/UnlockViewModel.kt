@@ -1,0 +1,55 @@
+package app.consent.manage
+
+import android.app.Activity
+import ads.definition.AdsManager
+import ads.logging.log
+import app.alphabet.Alphabet
+import app.viewmodel.ScopedViewModel
+import app.viewmodel.ViewModelFactory
+import com.airbnb.mvrx.Success
+import kotlinx.coroutines.Job
+import org.kodein.di.DI
+import org.kodein.di.instance
+import pages.FontRepository
+
+/**
+ * State for the unlock screen; the native ad loads on creation, the rewarded ad only on request.
+ */
+class UnlockViewModel(
+    state: UnlockState,
+    di: DI,
+) : ScopedViewModel<UnlockState>(state) {
+
+    companion object : ViewModelFactory<UnlockViewModel>(UnlockViewModel::class)
+
+    private val adsManager by di.instance<AdsManager>()
+    val fontRepo by di.instance<FontRepository>()
+
+    init {
+        /**
+         * The native ad result is passed through zj.d0.s0 before being stored as Async state.
+         */
+        suspend { zj.d0.s0(adsManager.nativeAdSource().load()) }.execute {
+            copy(nativeAd = it)
+        }
+    }
+
+    fun loadRewardedAd(): Job =
+        suspend { adsManager.rewardedAdSource().load().log() }.execute {
+            copy(rewardedAdStatus = it)
+        }
+
+    fun showRewardedAd(activity: Activity, font: Alphabet): Job =
+        suspend {
+            val shown = adsManager.rewardedAdSource().show(activity)
+            // The font is unlocked only when the rewarded ad reports it was shown.
+            if (shown) {
+                fontRepo.unlock(font, true)
+            }
+            shown
+        }.execute { rewardGranted ->
+            // Buttons stay locked once the reward has been granted
+            val lockButtons = rewardGranted is Success && rewardGranted()
+            copy(rewardCollected = rewardGranted, lockButtons = lockButtons)
+        }
+}

@@ -1,0 +1,10 @@
+package app.fonts.style;
+
+import app.glyph.AppendedFont;
+
+public final class CombiningStyle extends AppendedFont {
+    public static final CombiningStyle INSTANCE = new CombiningStyle();
+    public CombiningStyle() {
+        super("", (char) 0xf72, 2);
+    }
+}

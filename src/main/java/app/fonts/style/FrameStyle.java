@@ -1,0 +1,11 @@
+package app.fonts.style;
+
+import app.glyph.AppendedFont;
+
+public final class FrameStyle extends AppendedFont {
+    public static final FrameStyle INSTANCE = new FrameStyle();
+
+    public FrameStyle() {
+        super("Frame", "", 0, false, 12, null);
+    }
+}

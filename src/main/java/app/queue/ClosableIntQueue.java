@@ -1,0 +1,6 @@
+package app.queue;
+
+import streams.Closable;
+
+public interface ClosableIntQueue extends IntQueue, Closable {
+}

@@ -1,0 +1,6 @@
+package app.queue;
+
+import disposables.Sized;
+
+public interface IntQueueView extends IntQueue, Sized {
+}

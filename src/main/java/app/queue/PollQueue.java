@@ -1,0 +1,6 @@
+package app.queue;
+
+public interface PollQueue extends Queue {
+    @Override
+    public Object poll();
+}

@@ -1,0 +1,7 @@
+package app.queue;
+
+import reactive.Flow;
+
+public interface Producer {
+    public Flow produce();
+}

@@ -1,0 +1,7 @@
+package app.queue;
+
+import reactive.Source;
+
+public interface Provider {
+    public Source provide();
+}

@@ -1,0 +1,32 @@
+package app.ui.log
+
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import com.revenuecat.purchases.kmp.ui.revenuecatui.Paywall
+import com.revenuecat.purchases.kmp.ui.revenuecatui.PaywallOptions
+import navigation.Navigator
+import screens.HomeScreenDestination
+
+@Composable
+fun AnimatedVisibilityScope.RevenueCatPaywall(
+    navigator: Navigator
+) {
+    // Built once without keys, so the dismiss handler keeps the navigator from the first
+    // composition.
+    val paywallOptions = remember {
+        PaywallOptions(
+            dismissRequest = {
+                navigateAfterPaywall(navigator)
+            }
+        )
+    }
+    Paywall(options = paywallOptions)
+}
+
+/**
+ * Dismissing the paywall goes to the home destination instead of going back.
+ */
+private fun navigateAfterPaywall(navigator: Navigator) {
+    navigator.navigate(HomeScreenDestination)
+}

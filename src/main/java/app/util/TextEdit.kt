@@ -1,0 +1,85 @@
+package app.util
+
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.input.TextFieldValue
+import app.alphabet.Alphabet
+import sn.a_2
+import textdiff.compositionRange
+import textdiff.mapTextChange
+
+/**
+ * i must be within 0..length or substring throws; i == length appends.
+ */
+fun String.insertAt(i: Int, value: String): String {
+    val prefix = substring(0, i)
+    val suffix = substring(i, length)
+    return "$prefix$value$suffix"
+}
+
+/**
+ * Any selection is replaced by insert and the cursor goes after it. For example, "abcd" with 1..3
+ * selected and "X" gives "aXd" with the cursor at 2.
+ */
+fun insertText(value: TextFieldValue, insert: String): TextFieldValue {
+    val text = value.text
+    val newCursorPosition = value.selection.start + insert.length
+    return value.copy(
+        text = if (value.selection.length > 0) {
+            text.removeRange(value.selection.start, value.selection.end).insertAt(value.selection.start, insert)
+        } else {
+            text.insertAt(value.selection.start, insert)
+        },
+        selection = TextRange(newCursorPosition, newCursorPosition)
+    )
+}
+
+fun applyTextChange(
+    old: TextFieldValue,
+    new: TextFieldValue,
+    setValue: (TextFieldValue) -> Unit,
+    font: Alphabet,
+) {
+    a_2.k("----------------------------------------")
+    a_2.k("TextField: new: $new")
+
+    val newValue: TextFieldValue? = when {
+        new.text == old.text -> {
+            // cursor is changed
+            a_2.k("Detect cursor change")
+            // The text is unchanged, so only the selection is taken and composition is dropped.
+            new.copy(composition = null)
+        }
+
+        old == new -> null
+
+        else -> {
+            // value as changed
+            val mapper = font
+            val mapResult = mapTextChange(old.text, new.text, mapper::map)
+            // When f() gives an index, the cursor lands mapper.length - 1 past it: index 4 with
+            // length 2 gives 5.
+            val newCursorPosition = mapResult.f()?.let { it + (mapper.length - 1) }
+            a_2.k("Detect value change: Mapper: ${mapper.id} (len:${mapper.length}). newIndex: $newCursorPosition")
+
+            val composition = new.composition
+
+            when {
+                newCursorPosition != null -> new.copy(
+                    text = mapResult.e(),
+                    selection = TextRange(newCursorPosition),
+                    composition = composition?.let { compositionRange(it.start, newCursorPosition) }
+                )
+
+                else -> new.copy(
+                    text = mapResult.e(),
+                    composition = composition?.let { compositionRange(it.start, it.end) }
+                )
+            }
+        }
+    }
+    a_2.k("TextField: setValue: $newValue")
+    // null means nothing changed, so setValue is not called.
+    if (newValue != null) {
+        setValue(newValue)
+    }
+}

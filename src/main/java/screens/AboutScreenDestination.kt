@@ -1,0 +1,34 @@
+package screens
+
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.runtime.Composable
+import app.ui.log.AboutScreen
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.DestinationStyle
+import com.ramcosta.composedestinations.spec.DirectionDestinationSpec
+import di.a_2
+import styles.LockToggle
+
+/**
+ * Registered under the route "about_screen", which takes no arguments, and shown with the
+ * LockToggle style.
+ */
+object AboutScreenDestination : a_2(), DirectionDestinationSpec {
+
+    /**
+     * Other code may navigate by this exact string, so renaming it breaks existing routes.
+     */
+    override val baseRoute = "about_screen"
+
+    override val route = baseRoute
+
+    override val style: DestinationStyle = LockToggle
+
+    @Composable
+    override fun DestinationScope<Unit>.Content() {
+        // The destination scope also serves as the screen's animated visibility scope
+        AboutScreen(this as AnimatedVisibilityScope, destinationsNavigator)
+    }
+
+    override fun toString(): String = "AboutScreenDestination"
+}

@@ -1,0 +1,36 @@
+package ui.home
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+
+import ads.NativeAdPlaceholder
+import ads.NativeAdWithFallback
+import ads.keyboardAppReferral
+import app.consent.manage.ListItem
+import app.consent.manage.TextEntry
+
+internal class DecorationItemContent(
+    private val onInsertText: (String) -> Unit,
+    private val list: List<ListItem>
+) {
+    @Composable
+    fun decorationItemContent(lazyItemScope: LazyItemScope, index: Int) {
+        val listItems = list
+        // Index comes from LazyColumn's count, so it stays within this list's bounds.
+        val item = listItems[index]
+        // Items matching no branch render nothing and take no space.
+        if (item is TextEntry) {
+            TextItem(
+                text = item.content.label,
+                onClick = remember(onInsertText, item) { DecorationClickAction(onInsertText, item) }
+            )
+        } else if (item is ListItem.AdItem) {
+            NativeAdWithFallback(item.nativeAd)
+        } else if (item == ListItem.SpacerItem) {
+            NativeAdPlaceholder()
+        } else if (item == ListItem.DividerItem) {
+            keyboardAppReferral()
+        }
+    }
+}

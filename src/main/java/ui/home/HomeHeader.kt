@@ -1,0 +1,139 @@
+package ui.home
+
+import android.content.Context
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.SnackbarDuration
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.shadow
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.unit.dp
+import app.alphabet.Alphabet
+import app.ui.log.AdStrings
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import navigation.Navigator
+import screens.PrimaryScreen
+import screens.SecondaryScreen
+import ui.components.VerticalSpacer
+import ui.snackbar.SnackbarMessenger
+import util.ClipboardHelper
+import util.ShareHelper
+
+/**
+ * Header with status-bar padding and a shadow; navigation buttons follow isEnabled, while the
+ * clear, copy and share actions are wired without it.
+ */
+@Composable
+fun HomeHeader(
+    textFieldValue: MutableState<TextFieldValue>,
+    selectedFont: Alphabet,
+    isEnabled: Boolean,
+    navigator: Navigator,
+) {
+    val scope = rememberCoroutineScope()
+    val context = LocalContext.current
+
+    // ti is read from state on each recomposition, so HomeTopLayout always receives the latest
+    // value; writes go through setTi into the shared MutableState.
+    var ti = textFieldValue.value
+    var setTi: (TextFieldValue) -> Unit = { textFieldValue.value = it }
+
+    Column(
+        modifier = Modifier
+            .shadow(4.dp)
+            .background(MaterialTheme.colorScheme.background)
+            .statusBarsPadding()
+            .padding(16.dp),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+        VerticalSpacer(16.dp)
+        HomeTopBar(
+            onPrimaryClick = { navigateToPrimary(navigator) },
+            onSecondaryClick = { navigateToSecondary(navigator) },
+            isEnabled = isEnabled,
+        )
+        VerticalSpacer(16.dp)
+        HomeTopLayout(
+            selectedFont = selectedFont,
+            ti = ti,
+            setTi = { setTi(it) },
+            onClear = { clearFieldAction(scope = scope, setTi = { setTi(it) }, context = context, textFieldValue = textFieldValue) },
+            onCopy = { content -> copyText(context = context, content = content) },
+            onShare = { content -> shareText(context = context, textFieldValue = textFieldValue, content = content) }
+        )
+        VerticalSpacer(8.dp)
+    }
+}
+
+/**
+ * Passes the same MutableState as both the source of the undo value and the target of setTi.
+ */
+private fun clearFieldAction(
+    scope: CoroutineScope,
+    setTi: (TextFieldValue) -> Unit,
+    context: Context,
+    textFieldValue: MutableState<TextFieldValue>
+) {
+    clearField(scope, setTi, context, textFieldValue)
+}
+
+private fun copyText(context: Context, content: String) {
+    copyAndNotify(context, content)
+}
+
+private fun shareText(context: Context, textFieldValue: MutableState<TextFieldValue>, content: String) {
+    // Shares the current field text read at click time; the content argument passed in is not used
+    // here.
+    ShareHelper.share(context, textFieldValue.value.text, "Share Text")
+}
+
+fun clearField(
+    scope: CoroutineScope,
+    setTi: (TextFieldValue) -> Unit,
+    context: Context,
+    ti: MutableState<TextFieldValue>
+) {
+    // Keep the text from before clearing so the snackbar action can restore it
+    val previous = ti.value
+    // The undo action restores the value captured before the clear; the field is emptied
+    // synchronously below, so it never waits for the snackbar to finish.
+    scope.launch {
+        SnackbarMessenger.showWithAction(
+            message = context.getString(AdStrings.clearedMessage),
+            actionLabel = context.getString(AdStrings.undoAction),
+            onAction = { setTi(previous) }
+        )
+    }
+    // An empty TextFieldValue resets both the text and the selection; clearing an already empty
+    // field still shows the snackbar, and undo then restores an empty value.
+    setTi(TextFieldValue())
+}
+
+fun copyAndNotify(context: Context, content: String) {
+    SnackbarMessenger.show(
+        message = context.getString(AdStrings.copiedMessage),
+        duration = SnackbarDuration.Short
+    )
+    // The snackbar is requested before the copy, so it appears even if the clipboard write does
+    // not happen.
+    ClipboardHelper.copy(context, "Fonts", content)
+}
+
+fun navigateToPrimary(navigator: Navigator) {
+    navigator.navigate(PrimaryScreen)
+}
+
+fun navigateToSecondary(navigator: Navigator) {
+    navigator.navigate(SecondaryScreen)
+}

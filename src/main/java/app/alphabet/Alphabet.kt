@@ -4,15 +4,15 @@ import app.glyph.FontBase
 
 interface Alphabet {
 
-    fun getId(): String
+    val id: String
 
-    fun getName(): String
+    val name: String
 
-    fun getPrefix(): String
+    val prefix: String
 
     fun isCaseSensitive(): Boolean
 
-    fun getLength(): Int
+    val length: Int
 
     fun getDefaultLength(): Int
 
@@ -52,13 +52,9 @@ interface Alphabet {
             return 6
         }
 
-        override fun getLength(): Int {
-            return 1
-        }
+        override val length: Int = 1
 
-        override fun getName(): String {
-            return "Default"
-        }
+        override val name: String = "Default"
 
     }
 }

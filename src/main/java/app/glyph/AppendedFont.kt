@@ -1,6 +1,6 @@
 package app.glyph
 
-import app.chars.CharTable
+import app.text.CharTable.Companion.toBoxedCharArray
 
 /**
  * Extends [FontBase] for fonts where each character gets a suffix appended.
@@ -32,7 +32,7 @@ abstract class AppendedFont(
     val enabled: Boolean = true
 
     /** Characters derived from [append]. */
-    val keys: Array<Char> = CharTable.charactersOf(append)
+    val keys: Array<Char> = append.toBoxedCharArray()
 
     /**
      * Single-character suffix form; case sensitivity is always false through this path.

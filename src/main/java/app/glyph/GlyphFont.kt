@@ -1,6 +1,6 @@
 package app.glyph
 
-import app.chars.CharTable
+import app.text.CharTable
 
 /**
  * Base class for fonts that map letters, and optionally digits, to glyph characters.
@@ -56,8 +56,8 @@ abstract class GlyphFont(
     /** Combined character array. */
     val allChars: CharArray =
         upperChars +
-            (lowerChars ?: CharTable.defaultChars()) +
-            (digitChars ?: CharTable.defaultChars())
+            (lowerChars ?: CharTable.emptyCharArray()) +
+            (digitChars ?: CharTable.emptyCharArray())
 
     /** Default character count. */
     val size = size

@@ -1,13 +1,13 @@
 package app.util
 
-import jl.h_2
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.onStart
 
 /**
- * Wraps this flow in an h_2.K block that emits the given value.
+ * Emits the given value first each time this flow is collected.
  */
 fun <T> Flow<T>.emitOnCollect(value: T): Flow<T> {
-    return h_2.K(this) {
+    return onStart {
         emit(value)
     }
 }

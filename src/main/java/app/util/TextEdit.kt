@@ -3,7 +3,7 @@ package app.util
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
 import app.alphabet.Alphabet
-import sn.a_2
+import timber.log.Timber
 import textdiff.compositionRange
 import textdiff.mapTextChange
 
@@ -39,13 +39,13 @@ fun applyTextChange(
     setValue: (TextFieldValue) -> Unit,
     font: Alphabet,
 ) {
-    a_2.k("----------------------------------------")
-    a_2.k("TextField: new: $new")
+    Timber.d("----------------------------------------")
+    Timber.d("TextField: new: $new")
 
     val newValue: TextFieldValue? = when {
         new.text == old.text -> {
             // cursor is changed
-            a_2.k("Detect cursor change")
+            Timber.d("Detect cursor change")
             // The text is unchanged, so only the selection is taken and composition is dropped.
             new.copy(composition = null)
         }
@@ -55,11 +55,11 @@ fun applyTextChange(
         else -> {
             // value as changed
             val mapper = font
-            val mapResult = mapTextChange(old.text, new.text, mapper::map)
+            val mapResult = mapTextChange(old.text, new.text, mapper::transform)
             // When f() gives an index, the cursor lands mapper.length - 1 past it: index 4 with
             // length 2 gives 5.
             val newCursorPosition = mapResult.f()?.let { it + (mapper.length - 1) }
-            a_2.k("Detect value change: Mapper: ${mapper.id} (len:${mapper.length}). newIndex: $newCursorPosition")
+            Timber.d("Detect value change: Mapper: ${mapper.id} (len:${mapper.length}). newIndex: $newCursorPosition")
 
             val composition = new.composition
 
@@ -77,7 +77,7 @@ fun applyTextChange(
             }
         }
     }
-    a_2.k("TextField: setValue: $newValue")
+    Timber.d("TextField: setValue: $newValue")
     // null means nothing changed, so setValue is not called.
     if (newValue != null) {
         setValue(newValue)

@@ -27,7 +27,7 @@ import com.airbnb.mvrx.compose.mavericksActivityViewModel
 import com.airbnb.mvrx.compose.mavericksViewModel
 import e5.BannerAdSettings
 import f5.BannerAd
-import app.alphabet.Font
+import app.alphabet.Alphabet
 import app.ui.log.UnlockDialog
 import ui.snackbar.SnackbarProvider
 import app.consent.manage.FontsState
@@ -52,7 +52,7 @@ fun AnimatedVisibilityScope.HomeScreen(navigator: Navigator) {
     val activity = LocalActivity.current!!
     val showUnlockDialog by themeViewModel.collectAsState(RatingState::showUnlockDialog)
     // Only the unlock dialog reads this; it follows the last applied font, not the selected one.
-    var font by remember { mutableStateOf(Font.DEFAULT) }
+    var font by remember { mutableStateOf(Alphabet.DefaultAlphabet) }
     var pageKind by remember { mutableStateOf(PageKind.FONTS) }
 
     HomeScreenLayout(
@@ -85,8 +85,8 @@ fun AnimatedVisibilityScope.HomeScreen(navigator: Navigator) {
 fun HomeScreenLayout(
     pageKind: PageKind,
     onPageChanged: (PageKind) -> Unit,
-    onFontSelectionDone: (Font) -> Unit,
-    onFontApplied: (Font) -> Unit,
+    onFontSelectionDone: (Alphabet) -> Unit,
+    onFontApplied: (Alphabet) -> Unit,
     navigator: Navigator,
 ) {
     val viewModelFonts: FontsViewModel = mavericksViewModel()
@@ -129,8 +129,8 @@ fun HomeScreenLayout(
 fun HomeScreenContent(
     modifier: Modifier = Modifier,
     pageKind: PageKind,
-    onFontSelectionDone: (Font) -> Unit,
-    onFontApplied: (Font) -> Unit,
+    onFontSelectionDone: (Alphabet) -> Unit,
+    onFontApplied: (Alphabet) -> Unit,
     navigator: Navigator,
 ) {
     // Same owner and type as in HomeScreenLayout, so this reads the same FontsViewModel state.
@@ -174,8 +174,8 @@ fun PageContent(
     modifier: Modifier = Modifier,
     pageKind: PageKind,
     text: MutableState<TextFieldValue>,
-    onFontSelected: (Font) -> Unit,
-    onFontApplied: (Font) -> Unit,
+    onFontSelected: (Alphabet) -> Unit,
+    onFontApplied: (Alphabet) -> Unit,
 ) {
     Box(
         modifier = modifier,

@@ -6,6 +6,6 @@ public final class FrameStyle extends AppendedFont {
     public static final FrameStyle INSTANCE = new FrameStyle();
 
     public FrameStyle() {
-        super("Frame", "", 0, false, 12, null);
+        super("Frame", "\u20DE", 1, false);
     }
 }

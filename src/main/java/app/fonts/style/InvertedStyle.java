@@ -1,5 +1,6 @@
 package app.fonts.style;
 
+import app.glyph.GlyphFont;
 import app.glyph.SimpleGlyphFont;
 
 public final class InvertedStyle extends SimpleGlyphFont {
@@ -8,16 +9,14 @@ public final class InvertedStyle extends SimpleGlyphFont {
     public InvertedStyle() {
         super(
                 "Inverted",
-                "",
+                "\u2200\u15FA\u0186\u15E1\u018E\u2132\u2141HI\u017F\u029E\u02E5WNO\u0500\u038C\u1D1AS\u22A5\u2229\u039BMX\u2144Z",
                 null,
                 null,
-                false,
+                true,
                 2,
-                null,
-                null,
-                false,
-                476,
-                null
+                GlyphFont.GlyphLayout.Layout1x1.INSTANCE,
+                "Inverted",
+                false
         );
     }
 }

@@ -6,6 +6,6 @@ public final class WavesStyle extends AppendedFont {
     public static final WavesStyle INSTANCE = new WavesStyle();
 
     public WavesStyle() {
-        super("Waves", "", 0, false, 12, null);
+        super("Waves", "\u0360", 1, false);
     }
 }

@@ -2,27 +2,28 @@ package fonts
 
 import android.content.Context
 import androidx.room.Room
-import appcontext.ContextProvider
 import com.soltalio.fonts3.data.room.AppDatabase
 import app.fonts.FontRepository
-import gl.e1_2
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 object FontDatabase {
     private var database: AppDatabase? = null
-    private val scope = CoroutineScope(e1_2.b())
+    private val scope = CoroutineScope(Dispatchers.IO)
 
     private fun createDatabase(context: Context): AppDatabase {
         val db = Room.databaseBuilder(
-            ContextProvider.appContext(),
+            context.applicationContext,
             AppDatabase::class.java,
             "fonts-db"
         ).build()
 
-        // Inserts the initial font list into the new database
+        // Inserts the initial font list into a new, empty database
         scope.launch {
-            db.fontDao().insertAll(FontRepository.getFontFlow())
+            val fonts = db.fontDao()
+            if (fonts.getAll().first().isEmpty()) fonts.insert(FontRepository.getDefaultFonts())
         }
         return db;
     }

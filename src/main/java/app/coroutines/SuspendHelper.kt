@@ -1,6 +1,8 @@
 package app.coroutines
 
-import store.ValueStore
+import androidx.datastore.core.DataStore as ValueStore
+import androidx.datastore.preferences.core.MutablePreferences as MutablePreferenceValues
+import androidx.datastore.preferences.core.Preferences as PreferenceValues
 
 /**
  * Updates [receiver] with a mutable copy of its values after [block] has worked on it
@@ -8,10 +10,10 @@ import store.ValueStore
 internal suspend fun runSuspend(
     receiver: ValueStore<PreferenceValues>,
     block: suspend (MutablePreferenceValues) -> Unit,
-): PreferenceValues = receiver.update { values ->
-    val content = values.toMutable()
+): PreferenceValues = receiver.updateData { values ->
+    val content = values.toMutablePreferences()
     // The block mutates the copy in place; returning that same copy makes its changes the stored
     // result.
     block(content)
-    return@update content
+    return@updateData content
 }

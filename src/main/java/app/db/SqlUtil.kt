@@ -1,6 +1,7 @@
 package app.db
 
 import android.database.SQLException
+import androidx.sqlite.db.SupportSQLiteDatabase as Database
 
 object SqlUtil {
     fun execute(db: Database, sql: String) {

@@ -3,6 +3,7 @@ package app.fonts
 import app.prefs.BooleanPreference
 import app.prefs.PreferenceFactory
 import app.prefs.PreferenceStoreBase
+import app.prefs.asFlow
 import pages.RatingSettings
 
 /**

@@ -74,7 +74,7 @@ class FontRepository(
 
     override suspend fun updateFontState(font: Alphabet, selected: Boolean) {
         // Rows are keyed by the name hash, matching the ids written from fontStates.
-        fontDao.updateFontState(font.name.hashCode(), selected)
+        fontDao.updateEnabled(font.name.hashCode(), selected)
     }
 
     private suspend fun findFont(font: FontState, isSubscribed: Boolean, retries: Int = 0): Pair<Alphabet, Boolean> {
@@ -97,6 +97,6 @@ class FontRepository(
     private suspend fun resetDatabase() = withContext(Dispatchers.IO) {
         Logger.log("Performing Database reset")
         database.fontDao().deleteAll()
-        database.fontDao().insertAll(getDefaultFonts())
+        database.fontDao().insert(getDefaultFonts())
     }
 }

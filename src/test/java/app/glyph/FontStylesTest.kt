@@ -40,6 +40,7 @@ class FontStylesTest {
     @Test
     fun everyStyleInTheCatalogChangesLetters() {
         assertEquals(15, alphabets.size)
+        assertEquals("names are the stored keys", 15, alphabets.map { it.name.hashCode() }.toSet().size)
         alphabets.forEach {
             assertNotEquals(it.javaClass.simpleName, "Ab", it.transform("Ab"))
             assertTrue(it.isAllDefined())

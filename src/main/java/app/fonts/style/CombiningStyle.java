@@ -5,6 +5,6 @@ import app.glyph.AppendedFont;
 public final class CombiningStyle extends AppendedFont {
     public static final CombiningStyle INSTANCE = new CombiningStyle();
     public CombiningStyle() {
-        super("", (char) 0xf72, 2);
+        super("Combining", (char) 0xf72, 2);
     }
 }

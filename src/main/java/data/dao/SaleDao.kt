@@ -1,0 +1,7 @@
+package data.dao
+
+import data.entity.SaleRecord
+
+interface SaleDao {
+    suspend fun insert(saleRecords: List<SaleRecord>)
+}

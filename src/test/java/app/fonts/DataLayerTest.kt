@@ -1,0 +1,94 @@
+package app.fonts
+
+import android.content.Context
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import app.fonts.style.GothicStyle
+import app.prefs.asFlow
+import catalog.alphabets
+import com.soltalio.fonts3.data.room.AppDatabase
+import data.entity.FontRecord
+import fonts.FontDatabase
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import logging.LogRepository
+import logging.Logger
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import pages.BillingService
+
+@RunWith(RobolectricTestRunner::class)
+class DataLayerTest {
+    private val context = ApplicationProvider.getApplicationContext<Context>()
+    private val subscribed = MutableStateFlow(false)
+    private val billing = object : BillingService {
+        override fun purchasesFlow() = subscribed
+    }
+
+    private fun fonts(repo: FontRepository) = runBlocking {
+        withTimeout(10_000) { repo.getFontFlow().first { it.size == alphabets.size } }.toMap()
+    }
+
+    @Test
+    fun seededDatabaseKeepsUnlocksAcrossReopenAndSubscriptionFlagsAll() = runBlocking {
+        val db = FontDatabase.getDatabase(context)
+        val gothic = GothicStyle.INSTANCE
+        val first = fonts(FontRepository(db, billing))
+        assertEquals(alphabets.toSet(), first.keys)
+        assertFalse("case-sensitive styles start locked", first.getValue(gothic))
+
+        FontRepository(db, billing).updateFontState(gothic, true)
+        db.close()
+        val reopened = Room.databaseBuilder(context, AppDatabase::class.java, "fonts-db").build()
+        val repo = FontRepository(reopened, billing)
+        assertTrue(fonts(repo).getValue(gothic))
+
+        reopened.fontDao().updateEnabled(gothic.name.hashCode(), false)
+        subscribed.value = true
+        assertTrue(withTimeout(10_000) { repo.getFontFlow().first { list -> list.all { it.second } } }.isNotEmpty())
+        reopened.close()
+    }
+
+    @Test
+    fun unknownStoredFontResetsTheTableThenThrows() = runBlocking {
+        val db = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).build()
+        db.fontDao().insert(listOf(FontRecord(12345, true)))
+        val repo = FontRepository(db, billing)
+        val error = runCatching { repo.getFontFlow().first() }.exceptionOrNull()
+        assertTrue(error is IllegalStateException)
+        assertEquals(FontRepository.getDefaultFonts().toSet(), db.fontDao().getAll().first().toSet())
+        assertEquals(alphabets.size, fonts(repo).size)
+    }
+
+    @Test
+    fun booleanPreferenceIsWrittenReadAndObserved() = runBlocking {
+        app.context.appContext = context
+        val prefs = AppPreferences.deferredInstance.await()
+        val hasRated = BooleanPreferenceProbe(prefs)
+        assertFalse(withTimeout(5_000) { prefs.hasRatedFlow.first() })
+        prefs.sharedPreferences.edit().putBoolean("hasRated", true).apply()
+        assertTrue(hasRated.read())
+        assertTrue(withTimeout(5_000) { prefs.hasRatedFlow.first { it } })
+        assertTrue(hasRated.asFlowFirst())
+    }
+
+    /** Reads "hasRated" through a second BooleanPreference on the same store. */
+    private class BooleanPreferenceProbe(store: AppPreferences) {
+        private val pref = app.prefs.BooleanPreference(store, "hasRated", false)
+        fun read() = pref.read()
+        suspend fun asFlowFirst() = pref.asFlow().first()
+    }
+
+    @Test
+    fun loggerLinesReachTheLogRepository() {
+        Logger.log("first line")
+        Logger.log("second line")
+        assertEquals(listOf("second line", "first line"), LogRepository.instance.entries().take(2))
+    }
+}

@@ -8,20 +8,20 @@ import com.google.android.gms.ads.nativead.NativeAd
  */
 class NativeAdWrapper(val googleNativeAd: NativeAd) {
     val advertiser: String?
-        get() = googleNativeAd.a()
+        get() = googleNativeAd.advertiser
 
     val body:String?
-        get() = googleNativeAd.b()
+        get() = googleNativeAd.body
 
     val headline: String?
-        get() = googleNativeAd.c()
+        get() = googleNativeAd.headline
 
     /**
      * Represents an image asset.
      */
-    class NativeAdImage internal constructor(private val googleImage: NativeAd.b_2) {
+    class NativeAdImage internal constructor(private val googleImage: NativeAd.Image) {
         val drawable: Drawable?
-            get() = googleImage.a()
+            get() = googleImage.drawable
     }
 
     /**
@@ -29,12 +29,12 @@ class NativeAdWrapper(val googleNativeAd: NativeAd) {
      */
     val image: NativeAdImage?
         get() {
-            val googleImage = googleNativeAd.d()
+            val googleImage = googleNativeAd.icon
             return googleImage?.let { image -> NativeAdImage(image) }
         }
 
     val id: Long
-        get() = googleNativeAd.e()
+        get() = System.identityHashCode(googleNativeAd).toLong()
 
     /**
      * Shows only the headline and id, which is enough to tell ads apart.

@@ -10,6 +10,6 @@ public final class AmazedEmoticon extends Emoticon {
     public static final AmazedEmoticon INSTANCE = new AmazedEmoticon();
 
     public AmazedEmoticon() {
-        super("(*◎○◎)", Emoticon.Category.HAPPY, false, 4, null);
+        super("(*◎○◎)", Emoticon.Category.HAPPY, false);
     }
 }

@@ -9,6 +9,6 @@ public final class Bamum168D8Symbol extends Emoticon {
     public Bamum168D8Symbol() {
         // The surrogate pair is one code point outside the Basic Multilingual Plane; length() is
         // 2.
-        super("\ud81a\udcd8", Emoticon.Category.SYMBOLS, false, 4, null);
+        super("\ud81a\udcd8", Emoticon.Category.SYMBOLS, false);
     }
 }

@@ -10,6 +10,6 @@ public final class BlushingEmoticon extends Emoticon {
     public static final BlushingEmoticon INSTANCE = new BlushingEmoticon();
 
     public BlushingEmoticon() {
-        super("（*^_^*）", Emoticon.Category.HAPPY, false, 4, null);
+        super("（*^_^*）", Emoticon.Category.HAPPY, false);
     }
 }

@@ -10,6 +10,6 @@ public final class CheeringEmoticon extends Emoticon {
     public static final CheeringEmoticon INSTANCE = new CheeringEmoticon();
 
     public CheeringEmoticon() {
-        super("(^o^)/", Emoticon.Category.HAPPY, false, 4, null);
+        super("(^o^)/", Emoticon.Category.HAPPY, false);
     }
 }

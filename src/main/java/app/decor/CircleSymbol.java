@@ -10,6 +10,6 @@ public final class CircleSymbol extends Emoticon {
     public static final CircleSymbol INSTANCE = new CircleSymbol();
 
     public CircleSymbol() {
-        super("㋛", Emoticon.Category.SYMBOLS, false, 4, null);
+        super("㋛", Emoticon.Category.SYMBOLS, false);
     }
 }

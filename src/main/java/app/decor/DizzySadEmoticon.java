@@ -10,6 +10,6 @@ public final class DizzySadEmoticon extends Emoticon {
     public static final DizzySadEmoticon INSTANCE = new DizzySadEmoticon();
 
     public DizzySadEmoticon() {
-        super("(+_+)", Emoticon.Category.SAD, false, 4, null);
+        super("(+_+)", Emoticon.Category.SAD, false);
     }
 }

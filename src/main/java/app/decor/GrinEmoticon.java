@@ -10,6 +10,6 @@ public final class GrinEmoticon extends Emoticon {
     public static final GrinEmoticon INSTANCE = new GrinEmoticon();
 
     public GrinEmoticon() {
-        super("(￣▽￣)", Emoticon.Category.HAPPY, false, 4, null);
+        super("(￣▽￣)", Emoticon.Category.HAPPY, false);
     }
 }

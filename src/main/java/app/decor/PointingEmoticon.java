@@ -10,6 +10,6 @@ public final class PointingEmoticon extends Emoticon {
     public static final PointingEmoticon INSTANCE = new PointingEmoticon();
 
     public PointingEmoticon() {
-        super("☜(ˆ˘ˆ)", Emoticon.Category.HAPPY, false, 4, null);
+        super("☜(ˆ˘ˆ)", Emoticon.Category.HAPPY, false);
     }
 }

@@ -8,6 +8,6 @@ public final class PuzzledEmoticon extends Emoticon {
 
     public PuzzledEmoticon() {
         // The combining marks after each bullet add characters without adding visible width.
-        super("(\u2022\u0e34_\u2022\u0e34)?", Emoticon.Category.CONFUSED, false, 4, null);
+        super("(\u2022\u0e34_\u2022\u0e34)?", Emoticon.Category.CONFUSED, false);
     }
 }

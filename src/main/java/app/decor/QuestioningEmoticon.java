@@ -10,6 +10,6 @@ public final class QuestioningEmoticon extends Emoticon {
     public static final QuestioningEmoticon INSTANCE = new QuestioningEmoticon();
 
     public QuestioningEmoticon() {
-        super("(‘◇’)?", Emoticon.Category.CONFUSED, false, 4, null);
+        super("(‘◇’)?", Emoticon.Category.CONFUSED, false);
     }
 }

@@ -9,6 +9,6 @@ public final class SmirkEmoticon extends Emoticon {
     public SmirkEmoticon() {
         // Combining marks attach to the neighbouring characters, so length exceeds the visible
         // width.
-        super("( \u0361\u00b0 \u035c\u0296 \u0361\u00b0)", Emoticon.Category.HAPPY, false, 4, null);
+        super("( \u0361\u00b0 \u035c\u0296 \u0361\u00b0)", Emoticon.Category.HAPPY, false);
     }
 }

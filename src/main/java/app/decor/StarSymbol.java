@@ -10,6 +10,6 @@ public final class StarSymbol extends Emoticon {
     public static final StarSymbol INSTANCE = new StarSymbol();
 
     public StarSymbol() {
-        super("⍟", Emoticon.Category.SYMBOLS, false, 4, null);
+        super("⍟", Emoticon.Category.SYMBOLS, false);
     }
 }

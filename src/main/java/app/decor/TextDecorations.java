@@ -2,7 +2,7 @@ package app.decor;
 
 import art.TextArt;
 
-// Each entry takes a short text and an optional full text; "null, 2, null" leaves the full text at its default.
+// Each entry takes a short text and an optional full text; without one the full text is the short text.
 public abstract class TextDecorations {
 
     /**
@@ -210,28 +210,27 @@ public abstract class TextDecorations {
      * outside sees them already assigned.
      */
     public static final TextArt triangleBanner = new TextArt(
-            "◄ ▲ ► ▼ ◄ ▲ ► ▼<PLACEHOLDER> ◄ ▲ ► ▼ ◄ ▲ ► ▼ ◄ ▲ ▼", null, 2, null
+            "◄ ▲ ► ▼ ◄ ▲ ► ▼<PLACEHOLDER> ◄ ▲ ► ▼ ◄ ▲ ► ▼ ◄ ▲ ▼"
     );
 
     public static final TextArt blockBarsBanner = new TextArt(
-            "▁ ▂ ▄ ▅ ▆ ▇ █ <PLACEHOLDER> █ ▇ ▆ ▅ ▄ ▂ ▁", null, 2, null
+            "▁ ▂ ▄ ▅ ▆ ▇ █ <PLACEHOLDER> █ ▇ ▆ ▅ ▄ ▂ ▁"
     );
 
     public static final TextArt pipeBanner = new TextArt(
-            "▌│█║▌║▌║ <PLACEHOLDER> ║▌║▌║█│▌", null, 2, null
+            "▌│█║▌║▌║ <PLACEHOLDER> ║▌║▌║█│▌"
     );
 
     public static final TextArt starDotsBanner = new TextArt(
-            "☆.........★.........☆....<PLACEHOLDER>....★.........☆.........★", null, 2, null
+            "☆.........★.........☆....<PLACEHOLDER>....★.........☆.........★"
     );
 
     public static final TextArt musicBanner = new TextArt(
-            "♫ . ♫ . ♫ ██╠♥╣██╠<PLACEHOLDER>╣██ ♥╣██ ♫", null, 2, null
+            "♫ . ♫ . ♫ ██╠♥╣██╠<PLACEHOLDER>╣██ ♥╣██ ♫"
     );
 
     /**
-     * This entry and the heart and make-wish entries pass an explicit full text instead of "null,
-     * 2, null", so their full text replaces the default.
+     * This entry and the heart and make-wish entries pass an explicit full text, so their full text replaces the default.
      */
     public static final TextArt pixelBoxBanner = new TextArt(
             "▄ █ ▄ █ ▄ ▄ █ ▄ █ ▄ █",
@@ -239,11 +238,11 @@ public abstract class TextDecorations {
     );
 
     public static final TextArt boxTopBanner = new TextArt(
-            "╔═════ஜ۩۞۩ஜ═════╗", null, 2, null
+            "╔═════ஜ۩۞۩ஜ═════╗"
     );
 
     public static final TextArt boxBottomBanner = new TextArt(
-            "╚═════ஜ۩۞۩ஜ═════╝", null, 2, null
+            "╚═════ஜ۩۞۩ஜ═════╝"
     );
 
     /**
@@ -251,75 +250,73 @@ public abstract class TextDecorations {
      * is restyled.
      */
     public static final TextArt progress20 = new TextArt(
-            "██ 20%", null, 2, null
+            "██ 20%"
     );
 
     public static final TextArt progress40 = new TextArt(
-            "███ 40%", null, 2, null
+            "███ 40%"
     );
 
     public static final TextArt progress60 = new TextArt(
-            "████ 60%", null, 2, null
+            "████ 60%"
     );
 
     public static final TextArt progress80 = new TextArt(
-            "█████ 80%", null, 2, null
+            "█████ 80%"
     );
 
     public static final TextArt progress100 = new TextArt(
-            "██████ 100%", null, 2, null
+            "██████ 100%"
     );
 
     /**
      * The leading "\n" is part of the short text, so this banner always starts on a new line.
      */
     public static final TextArt volumeBanner = new TextArt(
-            "\nMusic♩♪♫♬ Volume= ▁ ▂ ▃ ▄ ▅ ▆ █ 100 %", null, 2, null
+            "\nMusic♩♪♫♬ Volume= ▁ ▂ ▃ ▄ ▅ ▆ █ 100 %"
     );
 
     public static final TextArt zigzagBanner = new TextArt(
-            "▄▀▄▀▄▀<PLACEHOLDER>▄▀▄▀▄▀", null, 2, null
+            "▄▀▄▀▄▀<PLACEHOLDER>▄▀▄▀▄▀"
     );
 
     public static final TextArt shadeBanner = new TextArt(
-            "███▓▒░░.<PLACEHOLDER>.░░▒▓███", null, 2, null
+            "███▓▒░░.<PLACEHOLDER>.░░▒▓███"
     );
 
     /**
      * This entry contains no <PLACEHOLDER> token, unlike most banners here.
      */
     public static final TextArt victoryBanner = new TextArt(
-            "\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550V\u2550i\u2550c\u2550t\u2550o\u2550r\u2550\u2550V\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550", null, 2, null
+            "\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550V\u2550i\u2550c\u2550t\u2550o\u2550r\u2550\u2550V\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550"
     );
 
     public static final TextArt sparkleBanner = new TextArt(
-            "*\u02db\u02da \u2591\u064c\u064c\u064c\u04c7\u2591\u064c\u064c\u064c\u019b\u2591\u064c\u064c\u064c\u01a4\u2591\u064c\u064c\u064c\u01a4\u2591\u064c\u064c\u064c\u01b3 \u2591\u064c\u064c\u064c\u2591\u064c\u064c\u064c\u019d\u2591\u064c\u064c\u064c\u0404\u2591\u064c\u064c\u064c\u019c\u2591\u064c\u064c\u064c\u2591\u064c\u064c\u064c \u01b3\u2591\u064c\u064c\u064c\u0404\u2591\u064c\u064c\u064c\u019b\u2591\u064c\u064c\u064c\u01a6\u2591\u064c\u064c\u064c!\u2591\u02da \u2730* \u2605",
-            null, 2, null
+            "*\u02db\u02da \u2591\u064c\u064c\u064c\u04c7\u2591\u064c\u064c\u064c\u019b\u2591\u064c\u064c\u064c\u01a4\u2591\u064c\u064c\u064c\u01a4\u2591\u064c\u064c\u064c\u01b3 \u2591\u064c\u064c\u064c\u2591\u064c\u064c\u064c\u019d\u2591\u064c\u064c\u064c\u0404\u2591\u064c\u064c\u064c\u019c\u2591\u064c\u064c\u064c\u2591\u064c\u064c\u064c \u01b3\u2591\u064c\u064c\u064c\u0404\u2591\u064c\u064c\u064c\u019b\u2591\u064c\u064c\u064c\u01a6\u2591\u064c\u064c\u064c!\u2591\u02da \u2730* \u2605"
     );
 
     public static final TextArt starSparkleBanner = new TextArt(
-            " \u2605 *\u02db \u02da\u2665\u2665* \u2730\u3002\u02da \u02da\u10e6\u3002* \u02db\u02da \u2665\u2665 \u3002\u2730\u02da* \u02da \u2605\u10e6 \u02da \u3002\u2730 \u2022* \u02da \u2665\u2665",
-            null, 2, null
+            " \u2605 *\u02db \u02da\u2665\u2665* \u2730\u3002\u02da \u02da\u10e6\u3002* \u02db\u02da \u2665\u2665 \u3002\u2730\u02da* \u02da \u2605\u10e6 \u02da \u3002\u2730 \u2022* \u02da \u2665\u2665"
     );
 
     public static final TextArt flowerBanner = new TextArt(
-            "\u273f\u273f\u273f\u273f\u273f\u273f\u273f\u273f\u273f\u273f\u273f\u273f\u273f\u273f\u273f\u273f\u273f\u273f\u273f\u273f\u273f\u273f\u273f\u273f\u273f\u273f\u273f\u273f\u273f", null, 2, null
+            "\u273f\u273f\u273f\u273f\u273f\u273f\u273f\u273f\u273f\u273f\u273f\u273f\u273f\u273f\u273f\u273f\u273f\u273f\u273f\u273f\u273f\u273f\u273f\u273f\u273f\u273f\u273f\u273f\u273f"
     );
 
     public static final TextArt wavyBanner = new TextArt(
-            ",.-~*´¨¯¨`*·~-.¸-<PLACEHOLDER>-,.-~*´¨¯¨`*·~-.¸", null, 2, null
+            ",.-~*´¨¯¨`*·~-.¸-<PLACEHOLDER>-,.-~*´¨¯¨`*·~-.¸"
     );
 
     public static final TextArt starBanner = new TextArt(
-            "彡☆彡★彡☆彡★彡 <PLACEHOLDER> 彡☆彡★彡☆彡★彡", null, 2, null
+            "彡☆彡★彡☆彡★彡 <PLACEHOLDER> 彡☆彡★彡☆彡★彡"
     );
 
     public static final TextArt rootBanner = new TextArt(
-            "v^\u221a\u221av^\u2500\u2500\u221av^<PLACEHOLDER>\u221av^\u2500\u2500\u221av^\u221a\u221av^\u2500\u2500", null, 2, null
+            "v^\u221a\u221av^\u2500\u2500\u221av^<PLACEHOLDER>\u221av^\u2500\u2500\u221av^\u221a\u221av^\u2500\u2500"
     );
 
     public static final TextArt snowBanner = new TextArt(
-            "\u2746\u2746\u2745\u2749 <PLACEHOLDER> \u2603\u2603\u2603\u2745\u2745\u2746\u2746", null, 2, null
+            "\u2746\u2746\u2745\u2749 <PLACEHOLDER> \u2603\u2603\u2603\u2745\u2745\u2746\u2746"
     );
 
     /**
@@ -335,72 +332,72 @@ public abstract class TextDecorations {
      * Like the other fixed-word banners, this text contains no <PLACEHOLDER> token.
      */
     public static final TextArt starsBanner = new TextArt(
-            "☆ ☆ ☆ ƓƠƠƊ ƝƖƓӇƬ ☆ ☆ ☆", null, 2, null
+            "☆ ☆ ☆ ƓƠƠƊ ƝƖƓӇƬ ☆ ☆ ☆"
     );
 
-    public static final TextArt goodNightBanner = new TextArt("▓▒ GOOD NIGHT ▒▓", null, 2, null);
+    public static final TextArt goodNightBanner = new TextArt("▓▒ GOOD NIGHT ▒▓");
 
     public static final TextArt heartsLineBanner = new TextArt(
-            "¸✿.¸¸.☆.¸.•*❤ ❤ ❤ ❤ ❤ ❤ ❤", null, 2, null
+            "¸✿.¸¸.☆.¸.•*❤ ❤ ❤ ❤ ❤ ❤ ❤"
     );
 
     public static final TextArt lotusBanner = new TextArt(
-            "\u0b9c\u06e9\u06de\u06e9\u0b9c\u0b9c\u06e9\u06de\u06e9\u0b9c\u0b9c\u06e9\u06de\u06e9\u0b9c\u0b9c\u06e9\u06de\u06e9\u0b9c\u0b9c\u06e9\u06de\u06e9\u0b9c", null, 2, null
+            "\u0b9c\u06e9\u06de\u06e9\u0b9c\u0b9c\u06e9\u06de\u06e9\u0b9c\u0b9c\u06e9\u06de\u06e9\u0b9c\u0b9c\u06e9\u06de\u06e9\u0b9c\u0b9c\u06e9\u06de\u06e9\u0b9c"
     );
 
     public static final TextArt sleepBanner = new TextArt(
-            "(= (◡‿◡) want to sleep...... (◡‿◡)", null, 2, null
+            "(= (◡‿◡) want to sleep...... (◡‿◡)"
     );
 
     public static final TextArt doubleLineBanner = new TextArt(
-            "━═★<PLACEHOLDER>★═━ ¸.✿¨¯`✿´¸¸.✿¨¯`✿", null, 2, null
+            "━═★<PLACEHOLDER>★═━ ¸.✿¨¯`✿´¸¸.✿¨¯`✿"
     );
 
     public static final TextArt kissBanner = new TextArt(
-            "\u03b5[-\u0e34\u0e34_\u0e34]\u0437 <PLACEHOLDER> \u03b5[-\u0e34\u0e34_\u0e34]\u0437", null, 2, null
+            "\u03b5[-\u0e34\u0e34_\u0e34]\u0437 <PLACEHOLDER> \u03b5[-\u0e34\u0e34_\u0e34]\u0437"
     );
 
     public static final TextArt grillBanner = new TextArt(
-            "( \u0332\u0305=\u0332\u0305=\u0332\u0305=\u0332\u0305[\u0332\u0305 \u0332\u0305]\u0332\u0305=\u0332\u0305=\u0332\u0305=\u0332\u0305 ) <PLACEHOLDER> ( \u0332\u0305=\u0332\u0305=\u0332\u0305=\u0332\u0305[\u0332\u0305 \u0332\u0305]\u0332\u0305=\u0332\u0305=\u0332\u0305=\u0332\u0305 )", null, 2, null
+            "( \u0332\u0305=\u0332\u0305=\u0332\u0305=\u0332\u0305[\u0332\u0305 \u0332\u0305]\u0332\u0305=\u0332\u0305=\u0332\u0305=\u0332\u0305 ) <PLACEHOLDER> ( \u0332\u0305=\u0332\u0305=\u0332\u0305=\u0332\u0305[\u0332\u0305 \u0332\u0305]\u0332\u0305=\u0332\u0305=\u0332\u0305=\u0332\u0305 )"
     );
 
     public static final TextArt ornateBanner = new TextArt(
-            "\u0e51\u06e9\u06de\u06e9\u0e51 <PLACEHOLDER> \u0e51\u06e9\u06de\u06e9\u0e51", null, 2, null
+            "\u0e51\u06e9\u06de\u06e9\u0e51 <PLACEHOLDER> \u0e51\u06e9\u06de\u06e9\u0e51"
     );
 
     public static final TextArt dualBanner = new TextArt(
-            "۞۞ <PLACEHOLDER> ۞۞", null, 2, null
+            "۞۞ <PLACEHOLDER> ۞۞"
     );
 
     public static final TextArt starPairBanner = new TextArt(
-            "★★ <PLACEHOLDER> ★★", null, 2, null
+            "★★ <PLACEHOLDER> ★★"
     );
 
     public static final TextArt circleBanner = new TextArt(
-            "㋛㋛ <PLACEHOLDER> ㋛㋛", null, 2, null
+            "㋛㋛ <PLACEHOLDER> ㋛㋛"
     );
 
     public static final TextArt triangleCornerBanner = new TextArt(
-            "◣_◢ <PLACEHOLDER> ◣_◢", null, 2, null
+            "◣_◢ <PLACEHOLDER> ◣_◢"
     );
 
     public static final TextArt dotPairBanner = new TextArt(
-            "●● <PLACEHOLDER> ●●", null, 2, null
+            "●● <PLACEHOLDER> ●●"
     );
 
     public static final TextArt gunBanner = new TextArt(
-            "\ufe3b\u2533\u2550\u4e00 <PLACEHOLDER> \ufe3b\u2533\u2550\u4e00", null, 2, null
+            "\ufe3b\u2533\u2550\u4e00 <PLACEHOLDER> \ufe3b\u2533\u2550\u4e00"
     );
 
     public static final TextArt dotBanner = new TextArt(
-            "\u25cf\u0e4b <PLACEHOLDER> \u25cf\u0e4b", null, 2, null
+            "\u25cf\u0e4b <PLACEHOLDER> \u25cf\u0e4b"
     );
 
     /**
      * The closing "]" appears only after the first group, so the two sides are not mirror images.
      */
     public static final TextArt bracketBanner = new TextArt(
-            "[\u0332\u0305\u0259\u0332\u0305\u0668\u0332\u0305\u0665\u0332\u0305\u0666\u0332\u0305] <PLACEHOLDER> [\u0332\u0305\u0259\u0332\u0305\u0668\u0332\u0305\u0665\u0332\u0305\u0666\u0332\u0305", null, 2, null
+            "[\u0332\u0305\u0259\u0332\u0305\u0668\u0332\u0305\u0665\u0332\u0305\u0666\u0332\u0305] <PLACEHOLDER> [\u0332\u0305\u0259\u0332\u0305\u0668\u0332\u0305\u0665\u0332\u0305\u0666\u0332\u0305"
     );
 
     /**
@@ -408,7 +405,7 @@ public abstract class TextDecorations {
      * displayed width.
      */
     public static final TextArt ropeBanner = new TextArt(
-            "(\u0305_\u0305_\u0305(\u0332\u0332\u0332\u0332\u0332\u0305\u0305\u0305\u0305\u0305\u0305(\u0305_\u0305_\u0332\u0332\u0332\u0305\u0305\u0305<PLACEHOLDER>_\u0305_\u0305_\u0305()", null, 2, null
+            "(\u0305_\u0305_\u0305(\u0332\u0332\u0332\u0332\u0332\u0305\u0305\u0305\u0305\u0305\u0305(\u0305_\u0305_\u0332\u0332\u0332\u0305\u0305\u0305<PLACEHOLDER>_\u0305_\u0305_\u0305()"
     );
 
     /**
@@ -421,22 +418,22 @@ public abstract class TextDecorations {
     );
 
     public static final TextArt snowflakeBanner = new TextArt(
-            "•¤❅¤•.•°˚˚°•. <PLACEHOLDER> .•°˚˚°•.•¤❅¤•.", null, 2, null
+            "•¤❅¤•.•°˚˚°•. <PLACEHOLDER> .•°˚˚°•.•¤❅¤•."
     );
 
     public static final TextArt bubbleBanner = new TextArt(
-            "˜”*°••°*”˜ <PLACEHOLDER> ˜”*°••°*”˜", null, 2, null
+            "˜”*°••°*”˜ <PLACEHOLDER> ˜”*°••°*”˜"
     );
 
     public static final TextArt starDustBanner = new TextArt(
-            ".,-,*\u00b4`'*\u00b0\u2606 <PLACEHOLDER> \u2606 = \u2744\u3000\u00b0\u2745", null, 2, null
+            ".,-,*\u00b4`'*\u00b0\u2606 <PLACEHOLDER> \u2606 = \u2744\u3000\u00b0\u2745"
     );
 
     public static final TextArt musicNoteBanner = new TextArt(
-            "♫ ...•* ★¨`*•♫.•´*.¸.•´ ♫  <PLACEHOLDER> ♫ ...•* ¨`*•♫.•´*.¸.•´", null, 2, null
+            "♫ ...•* ★¨`*•♫.•´*.¸.•´ ♫  <PLACEHOLDER> ♫ ...•* ¨`*•♫.•´*.¸.•´"
     );
 
     public static final TextArt birthdayBanner = new TextArt(
-            "¸¸.•*¨*•♫♪ ░H░A░P░P░Y░ ♫•*¨*•.¸¸♫♪░B░I░R░T░H░D░A░Y░ ♪♫•*¨*•.¸¸♫♪", null, 2, null
+            "¸¸.•*¨*•♫♪ ░H░A░P░P░Y░ ♫•*¨*•.¸¸♫♪░B░I░R░T░H░D░A░Y░ ♪♫•*¨*•.¸¸♫♪"
     );
 }

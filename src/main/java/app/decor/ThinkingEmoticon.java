@@ -8,6 +8,6 @@ public final class ThinkingEmoticon extends Emoticon {
 
     public ThinkingEmoticon() {
         // The combining marks over the eyes add characters without adding visible width.
-        super("\u0669(\u0361\u0e4f\u032f\u0361\u0e4f)\u06f6", Emoticon.Category.CONFUSED, false, 4, null);
+        super("\u0669(\u0361\u0e4f\u032f\u0361\u0e4f)\u06f6", Emoticon.Category.CONFUSED, false);
     }
 }

@@ -10,6 +10,6 @@ public final class VictoryEmoticon extends Emoticon {
     public static final VictoryEmoticon INSTANCE = new VictoryEmoticon();
 
     public VictoryEmoticon() {
-        super("(✌◠▽◠)", Emoticon.Category.HAPPY, false, 4, null);
+        super("(✌◠▽◠)", Emoticon.Category.HAPPY, false);
     }
 }

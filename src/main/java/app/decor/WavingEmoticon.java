@@ -10,6 +10,6 @@ public final class WavingEmoticon extends Emoticon {
     public static final WavingEmoticon INSTANCE = new WavingEmoticon();
 
     public WavingEmoticon() {
-        super("(^o^)ノ", Emoticon.Category.HAPPY, false, 4, null);
+        super("(^o^)ノ", Emoticon.Category.HAPPY, false);
     }
 }

@@ -69,7 +69,7 @@ fun DecorationBlockComponent(modifier: Modifier = Modifier, onInsertText: (Strin
 
         // Every keystroke and every clear is forwarded to updatePlaceholder.
         DecorationsPlaceholderInput(
-            onUpdate = emojiSearchViewModel::updatePlaceholder
+            onUpdate = emojiSearchViewModel::search
         )
     }
 }

@@ -1,15 +1,16 @@
 package app.consent.manage
 
-import adflow.mergeAdsFlow
+import app.viewmodel.util.mergeAdsFlow
 import ads.AdsManager
 import android.content.Context
 import definition.AssetProvider
 import pages.PageState
 import definition.SubscriptionRepository
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOf
 import org.kodein.di.DI
 import org.kodein.di.instance
-import util.isPackageInstalled
+import app.util.isPackageInstalled
 import app.viewmodel.ScopedViewModel
 import app.viewmodel.ViewModelFactory
 
@@ -29,7 +30,7 @@ abstract class BaseEmojiViewModel(
      * once.
      */
     private val isKeyboardMissingLazy = lazy {
-        !isPackageInstalled(context, "com.keyboard.font")
+        !context.isPackageInstalled("com.keyboard.font")
     }
 
     /**
@@ -37,16 +38,16 @@ abstract class BaseEmojiViewModel(
      */
     init {
         mergeAdsFlow(
-            jl.h_2.C(assets.emojis()),
-            flow { emit(adsManager.nativeAdLoader().load()) },
+            flowOf(assets.emojis()),
+            flow { emit(adsManager.nativeAdLoader().getAds()) },
             billingService.isSubscribed(),
             isKeyboardMissing
-        ) { AdListItem(it) }.setOnEach { copy(emojis = it) }
+        ) { TextEntry(it) }.setOnEach { copy(emojis = it) }
     }
 
     val isKeyboardMissing: Boolean
         get() = isKeyboardMissingLazy.value
 
     companion object :
-        ViewModelFactory<BaseEmojiViewModel>(BaseEmojiViewModel::class)
+        ViewModelFactory<BaseEmojiViewModel, EmojiDecorationsState>(BaseEmojiViewModel::class)
 }

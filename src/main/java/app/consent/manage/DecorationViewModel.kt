@@ -12,9 +12,9 @@ class DecorationViewModel(
     di: DI,
     initialState: EmojiDecorationsState
 ) : BaseEmojiViewModel(
-    pageState = PageState.LoadedPage(kind = PageKind.DECORATION),
-    initialState = initialState,
+    page = PageState.LoadedPage(kind = PageKind.DECORATION),
+    state = initialState,
     di = di
 ) {
-    companion object : ViewModelFactory(DecorationViewModel::class)
+    companion object : ViewModelFactory<DecorationViewModel, EmojiDecorationsState>(DecorationViewModel::class)
 }

@@ -1,6 +1,6 @@
 package app.consent.manage
 
-import adflow.mergeAdsFlow
+import app.viewmodel.util.mergeAdsFlow
 import pages.PageKind
 import pages.PageState
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -22,11 +22,11 @@ class EmojiSearchViewModel(di: DI, state: EmojiDecorationsState) :
             flow {
                 // Subscribers get no ad
                 if (billingService.isSubscribed().value) return@flow
-                emit(adsManager.nativeAdLoader().load())
+                emit(adsManager.nativeAdLoader().getAds())
             },
             billingService.isSubscribed(),
             isKeyboardMissing
-        ) { AdListItem(it) }.setOnEach { copy(decorations = it) }
+        ) { TextEntry(it) }.setOnEach { copy(decorations = it) }
     }
 
     fun search(s: String?) {
@@ -49,5 +49,5 @@ class EmojiSearchViewModel(di: DI, state: EmojiDecorationsState) :
     }
 
     companion object :
-        ViewModelFactory<EmojiSearchViewModel>(EmojiSearchViewModel::class)
+        ViewModelFactory<EmojiSearchViewModel, EmojiDecorationsState>(EmojiSearchViewModel::class)
 }

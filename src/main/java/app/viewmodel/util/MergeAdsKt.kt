@@ -2,7 +2,7 @@ package app.viewmodel.util
 
 import ads.NativeAdWrapper
 import app.consent.manage.ListItem
-import app.util.flow.withDefault
+import app.util.emitOnCollect
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 
@@ -29,13 +29,13 @@ private fun <T, R> List<T>.insertAds(
     return result
 }
 
-fun <T, R> mergeAds(
+fun <T, R> mergeAdsFlow(
     flow: Flow<List<T>>,
     ads: Flow<List<NativeAdWrapper>>,
     isPremium: Flow<Boolean>,
     hasTopBottomDividers: Boolean,
     transform: (T) -> R
 ): Flow<List<R>> =
-    combine(flow, ads.withDefault(emptyList()), isPremium) { list, ads, isPremium ->
+    combine(flow, ads.emitOnCollect(emptyList()), isPremium) { list, ads, isPremium ->
         if (!isPremium) list.insertAds(ads, transform, hasTopBottomDividers) else list.map(transform)
     }

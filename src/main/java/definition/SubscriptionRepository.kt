@@ -1,0 +1,8 @@
+package definition
+
+import kotlinx.coroutines.flow.StateFlow
+
+/** Whether the user has premium. */
+interface SubscriptionRepository {
+    fun isSubscribed(): StateFlow<Boolean>
+}

@@ -1,19 +1,21 @@
 package ads
 
 import android.content.Context
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.nativead.NativeAd
 
 /**
  * Built only through Builder; each load call sends one request.
  */
 class AdLoader private constructor(
-    private val googleAdLoader: p8.f_2
+    private val googleAdLoader: com.google.android.gms.ads.AdLoader
 ) {
     /**
      * Loads ads with the given request.
      */
     fun load(adRequest: AdRequest) {
-        googleAdLoader.a(adRequest.request)
+        googleAdLoader.loadAd(adRequest.request)
     }
 
     class Builder(private val context: Context, private val adUnitId: String) {
@@ -21,7 +23,7 @@ class AdLoader private constructor(
          * Nothing in this class assigns adListener, so its forwarded calls do nothing unless it is
          * set.
          */
-        private var adListener: p8.d_2? = null
+        private var adListener: AdListener? = null
         var failedListener: ((AdLoadException) -> Unit)? = null
         private var nativeAdListener: ((NativeAdWrapper) -> Unit)? = null
         private var options: RequestOptions? = null
@@ -50,49 +52,49 @@ class AdLoader private constructor(
             val nativeListener: (NativeAdWrapper) -> Unit = nativeAdListener ?: { _ -> }
             val failedCallback: (AdLoadException) -> Unit = failedListener ?: { _ -> }
             return AdLoader(
-                p8.f_2.a_2(context, adUnitId)
-                .b {
+                com.google.android.gms.ads.AdLoader.Builder(context, adUnitId)
+                .forNativeAd {
                     // Every loaded native ad is wrapped before the caller sees it.
                     notifyNativeAdLoaded(nativeListener, it)
                 }
-                .c(
-                    object : p8.d_2() {
-                        override fun M() {
-                            adListener?.M()
+                .withAdListener(
+                    object : AdListener() {
+                        override fun onAdClicked() {
+                            adListener?.onAdClicked()
                         }
 
-                        override fun e() {
-                            adListener?.e()
+                        override fun onAdClosed() {
+                            adListener?.onAdClosed()
                         }
 
                         // The caller's failure callback runs first, then the error is passed on to
                         // adListener.
-                        override fun g(error: p8.m_2) {
+                        override fun onAdFailedToLoad(error: LoadAdError) {
                             failedCallback(error.toLoadException())
-                            adListener?.g(error)
+                            adListener?.onAdFailedToLoad(error)
                         }
 
-                        override fun h() {
-                            adListener?.h()
+                        override fun onAdImpression() {
+                            adListener?.onAdImpression()
                         }
 
-                        override fun i() {
-                            adListener?.i()
+                        override fun onAdLoaded() {
+                            adListener?.onAdLoaded()
                         }
 
-                        override fun k() {
-                            adListener?.k()
+                        override fun onAdOpened() {
+                            adListener?.onAdOpened()
                         }
                     }
                 )
                 .let {
                     // Options are applied only when set; otherwise the loader keeps its defaults.
                     options?.let { optionsWrapper ->
-                        it.d(optionsWrapper.options)
+                        it.withNativeAdOptions(optionsWrapper.options)
                     }
                     it
                 }
-                .a())
+                .build())
         }
 
         private fun notifyNativeAdLoaded(listener: (NativeAdWrapper) -> kotlin.Unit, googleNativeAd: NativeAd) {

@@ -3,15 +3,15 @@ package ads
 import android.app.Activity
 
 /**
- * Wraps a loaded ad; show forwards to the wrapped ad's f().
+ * Wraps a loaded ad; show forwards to the wrapped ad's show().
  */
-class AppOpenAd(internal val googleAppOpenAd: r8.a_2) {
+class AppOpenAd(internal val googleAppOpenAd: com.google.android.gms.ads.appopen.AppOpenAd) {
     /**
      * Shows the ad on the device
      * @param activity the Activity to use for showing the ad
      */
     fun show(activity: Activity) {
-        googleAppOpenAd.f(activity)
+        googleAppOpenAd.show(activity)
     }
 
     /**
@@ -19,8 +19,8 @@ class AppOpenAd(internal val googleAppOpenAd: r8.a_2) {
      */
     class Builder {
         var adRequest: AdRequest? = null
-        var listener: p8.l_2? = null
-        var options: p8.o_2? = null
+        var listener: com.google.android.gms.ads.FullScreenContentCallback? = null
+        var options: com.google.android.gms.ads.OnPaidEventListener? = null
         var immersive: Boolean = false
         var timeoutMillis: Long? = null
     }

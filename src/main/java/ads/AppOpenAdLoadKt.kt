@@ -19,22 +19,22 @@ suspend fun appOpenAd(
                 builder()
             }
 
-            r8.a_2.b(
+            com.google.android.gms.ads.appopen.AppOpenAd.load(
                 context,
                 adUnitId,
                 appOpenAdBuilder.adRequest?.request ?: adRequest { }.request,
-                object : r8.a_2.a_3() {
+                object : com.google.android.gms.ads.appopen.AppOpenAd.AppOpenAdLoadCallback() {
                     // A failed load resumes the caller with an AdLoadException.
-                    override fun a(error: p8.m_2) {
+                    override fun onAdFailedToLoad(error: com.google.android.gms.ads.LoadAdError) {
                         it.resumeWithException(error.toLoadException())
                     }
 
-                    override fun b(ad: r8.a_2) {
+                    override fun onAdLoaded(ad: com.google.android.gms.ads.appopen.AppOpenAd) {
                         // Settings are applied before resuming, so the caller gets an ad that is
                         // fully set up.
-                        appOpenAdBuilder.listener?.let { listener -> ad.c(listener) }
-                        if (appOpenAdBuilder.immersive) ad.d(true)
-                        appOpenAdBuilder.timeoutMillis?.let { timeoutMillis -> ad.e(timeoutMillis) }
+                        appOpenAdBuilder.listener?.let { listener -> ad.setFullScreenContentCallback(listener) }
+                        if (appOpenAdBuilder.immersive) ad.setImmersiveMode(true)
+                        appOpenAdBuilder.timeoutMillis?.let { timeoutMillis -> ad.setPlacementId(timeoutMillis) }
                         it.resume(ads.AppOpenAd(ad))
                     }
                 }

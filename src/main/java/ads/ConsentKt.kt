@@ -7,7 +7,8 @@ import android.content.Context
  * in NONE.
  */
 fun readConsent(context: Context): ConsentFormView {
-    val store = c3.b_2.a(context)
+    @Suppress("DEPRECATION")
+    val store = android.preference.PreferenceManager.getDefaultSharedPreferences(context)
     val consent = store.getString("IABTCF_PurposeConsents", "0000000000") ?: "0000000000"
     val legitimateInterest = store.getString("IABTCF_PurposeLegitimateInterests", "0000000000") ?: "0000000000"
     val vendorConsent = store.getString("IABTCF_VendorConsents", "0") ?: "0"

@@ -1,13 +1,13 @@
 package ads
 
 /**
- * Uses the error's c() text as the exception message.
+ * Uses the error's message as the exception message.
  */
-internal fun p8.b_2.toAdException(): AdLoadException {
-    return AdLoadException(c())
+internal fun com.google.android.gms.ads.AdError.toAdException(): AdLoadException {
+    return AdLoadException(message)
 }
 
-internal fun p8.m_2.toLoadException(): AdLoadException {
-    // A null f() gives a fixed message, so the exception always has text.
-    return AdLoadException(f()?.toString() ?: "Empty ResponseInfo")
+internal fun com.google.android.gms.ads.LoadAdError.toLoadException(): AdLoadException {
+    // A null responseInfo gives a fixed message, so the exception always has text.
+    return AdLoadException(responseInfo?.toString() ?: "Empty ResponseInfo")
 }

@@ -3,15 +3,15 @@ package ads
 import android.app.Activity
 
 /**
- * Wraps a loaded ad; show forwards to the wrapped ad's f().
+ * Wraps a loaded ad; show forwards to the wrapped ad's show().
  */
-class InterstitialAd(internal val googleInterstitialAd: c9.a_2) {
+class InterstitialAd(internal val googleInterstitialAd: com.google.android.gms.ads.interstitial.InterstitialAd) {
     /**
      * Shows the ad on the device
      * @param activity the Activity to use for showing the ad
      */
     fun show(activity: Activity) {
-        googleInterstitialAd.f(activity)
+        googleInterstitialAd.show(activity)
     }
 
     /**
@@ -19,8 +19,8 @@ class InterstitialAd(internal val googleInterstitialAd: c9.a_2) {
      */
     class Builder {
         var adRequest: AdRequest? = null
-        var listener: p8.l_2? = null
-        var options: p8.o_2? = null
+        var listener: com.google.android.gms.ads.FullScreenContentCallback? = null
+        var options: com.google.android.gms.ads.OnPaidEventListener? = null
         var immersive: Boolean = false
         var timeoutMillis: Long? = null
     }

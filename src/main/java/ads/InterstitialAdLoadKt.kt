@@ -17,22 +17,22 @@ suspend fun interstitialAd(
             // Fills in a fresh builder each call, so settings never carry over between loads.
             val appOpenAdBuilder = InterstitialAd.build(builder)
 
-            c9.a_2.b(
+            com.google.android.gms.ads.interstitial.InterstitialAd.load(
                 context,
                 adUnitId,
                 appOpenAdBuilder.adRequest?.request ?: adRequest { }.request,
-                object : c9.b_2() {
+                object : com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback() {
                     // A failed load resumes the caller with an AdLoadException.
-                    override fun a(error: p8.m_2) {
+                    override fun onAdFailedToLoad(error: com.google.android.gms.ads.LoadAdError) {
                         it.resumeWithException(error.toLoadException())
                     }
 
-                    override fun b(ad: c9.a_2) {
+                    override fun onAdLoaded(ad: com.google.android.gms.ads.interstitial.InterstitialAd) {
                         // Settings are applied before resuming, so the caller gets an ad that is
                         // fully set up.
-                        appOpenAdBuilder.listener?.let { listener -> ad.c(listener) }
-                        if (appOpenAdBuilder.immersive) ad.d(true)
-                        appOpenAdBuilder.timeoutMillis?.let { timeoutMillis -> ad.e(timeoutMillis) }
+                        appOpenAdBuilder.listener?.let { listener -> ad.setFullScreenContentCallback(listener) }
+                        if (appOpenAdBuilder.immersive) ad.setImmersiveMode(true)
+                        appOpenAdBuilder.timeoutMillis?.let { timeoutMillis -> ad.setPlacementId(timeoutMillis) }
                         it.resume(ads.InterstitialAd(ad))
                     }
                 }

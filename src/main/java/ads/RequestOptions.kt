@@ -3,12 +3,12 @@ package ads
 /**
  * Wraps the built options, which the loader reads through options.
  */
-class RequestOptions private constructor(internal val options: g9.b_2) {
+class RequestOptions private constructor(internal val options: com.google.android.gms.ads.nativead.NativeAdOptions) {
     class Builder {
-        private val optionsBuilder = g9.b_2.a_2()
+        private val optionsBuilder = com.google.android.gms.ads.nativead.NativeAdOptions.Builder()
 
         internal fun build(): RequestOptions {
-            val options = optionsBuilder.a()
+            val options = optionsBuilder.build()
             return RequestOptions(options)
         }
     }

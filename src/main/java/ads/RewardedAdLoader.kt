@@ -3,7 +3,7 @@ package ads
 import android.content.Context
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.rewarded.RewardedAd
-import ads.RewardedAdLoadCallback
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.CancellableContinuation
@@ -24,7 +24,7 @@ suspend fun loadAd(
         val options = RewardedAdWrapper.AdShowOptions().also(configureOptions)
 
         // Falls back to a default request when none was configured
-        val request = options.request ?: buildAdRequest()
+        val request = options.request ?: adRequest()
 
         RewardedAd.load(
             context,

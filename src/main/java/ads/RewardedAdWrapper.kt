@@ -6,10 +6,10 @@ import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.OnUserEarnedRewardListener
 import com.google.android.gms.ads.rewarded.RewardItem
 import com.google.android.gms.ads.rewarded.RewardedAd
-import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
-import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.suspendCancellableCoroutine
 
 class RewardedAdWrapper(val googleRewardedAd: RewardedAd) {
 
@@ -18,21 +18,22 @@ class RewardedAdWrapper(val googleRewardedAd: RewardedAd) {
     }
 
     /**
-     * Suspends until a reward is earned (true) or b() is called (false); a failure to show resumes
+     * Suspends until a reward is earned (true) or the ad is dismissed (false); a failure to show resumes
      * with the exception from toAdException().
      */
-    suspend fun showAd(activity: Activity): Boolean = suspendCoroutine { continuation ->
+    suspend fun showAd(activity: Activity): Boolean = suspendCancellableCoroutine { continuation ->
         setFullScreenCallback(FullScreenCallback(continuation))
         googleRewardedAd.show(activity, UserRewardListener(continuation))
     }
 
     private class FullScreenCallback(
-        private val continuation: Continuation<Boolean>
+        private val continuation: CancellableContinuation<Boolean>
     ) : FullScreenContentCallback() {
 
-        override fun b() {
-            super.b()
-            continuation.resume(false)
+        override fun onAdDismissedFullScreenContent() {
+            super.onAdDismissedFullScreenContent()
+            // The reward, when earned, has resumed the caller before the ad is dismissed.
+            if (continuation.isActive) continuation.resume(false)
         }
 
         override fun onAdFailedToShowFullScreenContent(error: AdError) {
@@ -42,7 +43,7 @@ class RewardedAdWrapper(val googleRewardedAd: RewardedAd) {
     }
 
     private class UserRewardListener(
-        private val continuation: Continuation<Boolean>
+        private val continuation: CancellableContinuation<Boolean>
     ) : OnUserEarnedRewardListener {
         override fun onUserEarnedReward(rewardItem: RewardItem) {
             continuation.resume(true)
@@ -54,7 +55,7 @@ class RewardedAdWrapper(val googleRewardedAd: RewardedAd) {
      */
     class AdShowOptions {
         var immersive = false
-        var request: AdRequestWrapper? = null
+        var request: AdRequest? = null
         var timeout: Long? = null
     }
 

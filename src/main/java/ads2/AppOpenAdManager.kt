@@ -12,11 +12,11 @@ import com.google.android.gms.ads.AdActivity
 import ads.AdsManager
 import ads.FullScreenAd
 import ads.AppOpenAd
-import ads.admob.loadAppOpenAd
+import ads.appOpenAd
 import ads.flow.TimedJobScheduler
 import ads.flow.catchAllToAppFgBg
 import ads.flow.retryWithBackoff
-import app.AppContext
+import app.ads2.AppContext
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -72,8 +72,8 @@ class AppOpenAdManager(
         scope.launch {
             // Assigns only once retryWithBackoff yields an ad, so the previous ad stays available
             // while retries run.
-            appOpenAd = retryWithBackoff(initialDelay = 100.0, 0.35, logError = ::logError) {
-                loadAppOpenAd(context, adUnitId)
+            appOpenAd = retryWithBackoff(minDelay = 100.0, maxDelay = 0.35, onError = ::logError) {
+                appOpenAd(context, adUnitId)
             }
 
             // Cancelling first keeps a single pending refresh, so repeated loadAd calls do not

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import ads.AdShower
 import ads.InterstitialAd
-import ads.admob.loadInterstitialAd
+import ads.interstitialAd
 import ads.flow.retryWithBackoff
 import co.touchlab.kermit.Logger
 import kotlinx.coroutines.CoroutineScope
@@ -47,8 +47,8 @@ class InterstitialAdManager(private val context: Context, private val interstiti
         scope
             .launch {
                 interstitialAd =
-                    retryWithBackoff(initialDelay = 100.0, 0.35, logError = ::logError) {
-                        loadInterstitialAd(context, interstitialAdId)
+                    retryWithBackoff(minDelay = 100.0, maxDelay = 0.35, onError = ::logError) {
+                        interstitialAd(context, interstitialAdId)
                     }
             }
 

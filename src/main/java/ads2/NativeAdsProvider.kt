@@ -3,13 +3,12 @@ package ads2
 import android.content.Context
 import ads.NativeAdWrapper
 import ads.RequestOptions
-import ads.buildRequestOptionsWithDefaults
-import ads.newAdLoader
-import adscore.AdsManager
+import ads.AdsManager
+import ads.adLoader
+import ads.requestOptions
 import adscore.AdsProvider
-import g5.a_2
-import g5.j_2
-import g5.p_2
+import co.touchlab.kermit.Logger
+import co.touchlab.kermit.Severity
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -23,14 +22,14 @@ class NativeAdsProvider(
     context: Context,
     private val adsManager: AdsManager,
     nativeAdId: String,
-    options: RequestOptions = buildRequestOptionsWithDefaults(),
+    options: RequestOptions = requestOptions(),
     private val adCount: Int = 10,
 ) : AdsProvider {
 
     private val adsState = MutableStateFlow<List<NativeAdWrapper>>(emptyList())
 
-    val adsFlow: Flow<List<NativeAdWrapper>> = adsState.window(adCount, windowSize = 3000).filteredAds
-    private val adLoader = context.newAdLoader(nativeAdId) {
+    val adsFlow: Flow<List<NativeAdWrapper>> = adsState.window(adCount, duration = 3000).filteredAds
+    private val adLoader = adLoader(context, nativeAdId) {
         setOptions(options)
         setNativeAdListener {
             addAds(it)
@@ -52,9 +51,9 @@ class NativeAdsProvider(
     override suspend fun getAds() = adsFlow.first()
 
     fun addAds(vararg ads: NativeAdWrapper) {
-        val log: a_2 = j_2.c
-        if (log.a().a() <= p_2.Debug) {
-            log.b(p_2.Debug, "ads-commons", null, "Filling nativeads with ${ads.size} ads ")
+        val log: Logger = Logger
+        if (log.config.minSeverity <= Severity.Debug) {
+            log.log(Severity.Debug, "ads-commons", null, "Filling nativeads with ${ads.size} ads ")
         }
         val currentAds = adsState.value
         // drop ads from start
@@ -63,7 +62,7 @@ class NativeAdsProvider(
     }
 
     fun requestAd() {
-        val adRequestOptions = adsManager.createAdRequest()
+        val adRequestOptions = adsManager.createDefaultConfig()
         adLoader.load(adRequestOptions)
     }
 
@@ -71,9 +70,9 @@ class NativeAdsProvider(
         // Computed once from the current state, so calling this again before loads finish requests
         // the same ads a second time. A negative diff makes repeat do nothing.
         val diff = adCount - adsState.value.size
-        val log: a_2 = j_2.c
-        if (log.a().a() <= p_2.Debug) {
-            log.b(p_2.Debug, "ads-commons", null, "NativeAdsProvide is requesting to load $diff ads")
+        val log: Logger = Logger
+        if (log.config.minSeverity <= Severity.Debug) {
+            log.log(Severity.Debug, "ads-commons", null, "NativeAdsProvide is requesting to load $diff ads")
         }
         repeat(diff) {
             requestAd()

@@ -2,7 +2,7 @@ package ads.consent
 
 import com.google.android.ump.ConsentInformation
 
-internal data class ConsentInfo(
+data class ConsentInfo(
     val consentStatus: ConsentStatus,
     val canRequestAds: Boolean,
     val isConsentFormAvailable: Boolean,

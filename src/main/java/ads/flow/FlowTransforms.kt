@@ -1,16 +1,16 @@
 package ads.flow
 
-import jl.h_2
-import jl.i0
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
 
 suspend fun <T> Flow<T>.filterFlow(
     predicate: Function1<T, Boolean>,
-) = h_2.x(FilteringFlow(flow = this, predicate = predicate))
+) = FilteringFlow(flow = this, predicate = predicate).first()
 
 /**
  * Forwards only values for which predicate returns true, in source order; nothing is buffered.
@@ -41,7 +41,7 @@ fun <T, R> StateFlow<T>.mapStateIn(
     transform: Function1<T, R>,
 ): StateFlow<R> = MappedStFlow(source = this, selector = transform).stateIn(
     scope = scope,
-    started = i0.a.c(),
+    started = SharingStarted.Eagerly,
     initialValue = transform.invoke(this.value),
 )
 

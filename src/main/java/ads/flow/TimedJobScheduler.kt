@@ -1,23 +1,24 @@
 package ads.flow
 
-import gl.e1_2
-import gl.e2_2
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class TimedJobScheduler {
     val scope = CoroutineScope(
-        context = e1_2.a(),
+        context = Dispatchers.Default,
     )
-    val job = e2_2.b()
+    val job = SupervisorJob()
 
     /**
      * Cancelling job stops every block launched through scheduleDelayed that has not yet run.
      */
     fun cancelJobs() {
-        job.cancel()
+        job.cancelChildren()
     }
 
     fun scheduleDelayed(

@@ -8,7 +8,7 @@ import ads.consent.ConsentStatus
 import ads.consent.FormStatus
 import ads.ConsentFormView
 import ads.readConsent
-import g5.j_2
+import co.touchlab.kermit.Logger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -36,8 +36,8 @@ class ConsentFormImpl(
         ConsentInfo(
             consentStatus = ConsentStatus.INITIALIZING,
             canRequestAds = false,
-            isPrivacyOptionsRequired = false,
-            formStatus = FormStatus.UNKNOWN
+            isConsentFormAvailable = false,
+            privacyOptionsRequirementStatus = FormStatus.UNKNOWN
         )
     )
 
@@ -62,7 +62,7 @@ class ConsentFormImpl(
         scope.launch { refreshConsentInfo() }
     }
 
-    private fun createFormView(info: ConsentInfo): ConsentFormView = activity.readConsent()
+    private fun createFormView(info: ConsentInfo): ConsentFormView = readConsent(activity)
 
     // Form handling
     override suspend fun loadForm(): Boolean {
@@ -77,13 +77,13 @@ class ConsentFormImpl(
             mutableFormLoading.value = false
 
             // Log successful form display
-            j_2.d("ump") { "Consent flow completed successfully" }
+            Logger.d(null, "ump") { "Consent flow completed successfully" }
             true
         } catch (e: Throwable) {
             // Cleared here too, so a thrown request or form error never leaves the loading flag
             // stuck at true.
             mutableFormLoading.value = false
-            j_2.e("ump", e) { "Consent form failed to load" }
+            Logger.e(e, tag = "ump") { "Consent form failed to load" }
             false
         }
     }
@@ -110,7 +110,7 @@ class ConsentFormImpl(
                 consentManager.reset2()
                 refreshConsentInfo()
             } catch (e: Throwable) {
-                j_2.e("ump", e) { "Failed during reset" }
+                Logger.e(e, tag = "ump") { "Failed during reset" }
             }
         }.track()
     }
@@ -126,12 +126,12 @@ class ConsentFormImpl(
             consentManager.requestConsentUpdate(activity)
             val info = consentManager.getConsentInfo()
             val message = "Dispatching consent update: $info"
-            j_2.d("ump") { message }
+            Logger.d(null, "ump") { message }
             // A failed update leaves the last stored info unchanged, so observers keep the
             // previous state.
             mutableConsentInfo.value = info
         } catch (t: Throwable) {
-            j_2.e("ump", t) { "Failed during consent info update" }
+            Logger.e(t, tag = "ump") { "Failed during consent info update" }
         }
     }
 

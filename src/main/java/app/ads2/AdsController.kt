@@ -1,21 +1,20 @@
 package app.ads2
 
 import android.content.Context
+import ads.AdShower
 import ads.AdUnits
 import ads.AdsManager
-import ads.BannerAds
-import ads.InterstitialAds
-import ads.NativeAds
-import ads.RewardedAds
-import ads.flow.joinAndThrow
+import ads.FullScreenAd
+import adscore.AdsProvider
+import adscore.RewardedAdController
 import ads2.AppOpenAdManager
 import ads2.InterstitialAdManager
 import ads2.NativeAdsProvider
 import ads2.RewardedAdLoader
 import ads.AdRequest
 import ads.MobileAdsInitializer
-import adsetup.buildAdRequestWithDefaults
-import gl.e1_2
+import ads.adRequest
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
@@ -30,39 +29,39 @@ class AdsController(
     /**
      * This is a function, so every call builds a new request with defaults.
      */
-    override fun createDefaultConfig(): AdRequest = buildAdRequestWithDefaults()
+    override fun createDefaultConfig(): AdRequest = adRequest()
 
     /**
-     * Passing this gives the banner and interstitial loaders access back to the manager.
+     * Passing this gives the app open and native loaders access back to the manager.
      */
-    override val bannerAd: BannerAds = NativeAdsProvider(
+    override val fullScreenAd: FullScreenAd = AppOpenAdManager(
         context,
-        ads = this,
-        idSet = adUnits.banner,
+        adsManager = this,
+        adUnitId = adUnits.appOpen,
     )
 
-    override val interstitialAd: InterstitialAds = AppOpenAdManager(
+    override val interstitialAd: AdShower = InterstitialAdManager(
         context,
-        ads = this,
-        idSet = adUnits.interstitial,
+        interstitialAdId = adUnits.interstitial,
     )
 
-    override val rewardedAd: RewardedAds = InterstitialAdManager(
+    override val rewardedAd: RewardedAdController = RewardedAdLoader(
         context,
-        idSet = adUnits.rewarded,
+        rewardedAdId = adUnits.rewarded,
     )
 
-    override val nativeAd: NativeAds = RewardedAdLoader(
+    override val nativeAd: AdsProvider = NativeAdsProvider(
         context,
-        idSet = adUnits.native,
+        adsManager = this,
+        nativeAdId = adUnits.native,
     )
 
     /**
-     * Initialization runs on the e1_2.b() context, not the caller's context.
+     * Initialization runs on the IO dispatcher, not the caller's context.
      */
     override suspend fun initialize(context: Context) {
-        withContext(e1_2.b()) {
+        withContext(Dispatchers.IO) {
             MobileAdsInitializer.initialize(context)
-        }.joinAndThrow()
+        }
     }
 }

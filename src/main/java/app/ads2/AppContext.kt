@@ -4,13 +4,13 @@ import android.app.Activity
 import android.app.Application
 import android.os.Bundle
 import ads.flow.joinAndThrow
-import gl.e1_2
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 abstract class AppContext : Application(), Application.ActivityLifecycleCallbacks {
 
-    val scope = CoroutineScope(e1_2.a())
+    val scope = CoroutineScope(Dispatchers.Default)
 
     /**
      * Holds the last started or resumed activity and is cleared when any activity is destroyed.

@@ -31,7 +31,7 @@ import app.review.continueButton
 import app.review.rememberReviewRequest
 import app.review.subtitle
 import app.review.title
-import app.ui.common.VerticalSpacer
+import spacing.Gap
 import app.ui.palette.PaletteSurface
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -116,7 +116,7 @@ fun TestimonialScreenContent(
                 color = MaterialTheme.colorScheme.onBackground,
             )
 
-            VerticalSpacer(8.dp)
+            Gap(height = 8.dp)
 
             Text(
                 modifier = Modifier.fillMaxWidth(),
@@ -126,7 +126,7 @@ fun TestimonialScreenContent(
                 color = MaterialTheme.colorScheme.onSurface,
             )
 
-            VerticalSpacer(8.dp)
+            Gap(height = 8.dp)
 
             Text(
                 modifier = Modifier.fillMaxWidth(),
@@ -136,14 +136,14 @@ fun TestimonialScreenContent(
                 color = MaterialTheme.colorScheme.onSurface,
             )
 
-            VerticalSpacer(16.dp)
+            Gap(height = 16.dp)
 
             // An empty list renders no items, leaving only the headings and spacers.
             for (testimonial in testimonials) {
                 TestimonialItem(testimonial = testimonial)
             }
 
-            VerticalSpacer(32.dp)
+            Gap(height = 32.dp)
         }
 
         Button(

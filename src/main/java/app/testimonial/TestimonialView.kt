@@ -20,7 +20,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.review.Testimonial
-import app.ui.VerticalSpacer
+import spacing.Gap
 import resources.painterResource
 
 object TestimonialView {
@@ -65,7 +65,7 @@ object TestimonialView {
                     fontWeight = FontWeight.Bold
                 )
             }
-            VerticalSpacer(8.dp)
+            Gap(height = 8.dp)
             Text(
                 text,
                 color = MaterialTheme.colorScheme.onSurface,

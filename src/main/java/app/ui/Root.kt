@@ -94,7 +94,7 @@ fun Root() {
         // Checked again after preloading so premium granted meanwhile still skips the ad.
         if (billing.isPremium().value)
             return@LaunchedEffect
-        adsManager.fullScreenAd().show(activity)
+        adsManager.fullScreenAd.show(activity)
     }
 
 

@@ -84,7 +84,7 @@ fun NativeAd(
                 // A failed bind is only printed; visibility stays false, and nothing retries until
                 // the key changes.
                 try {
-                    nativeAdView.setNativeAd(nativeAd.google)
+                    nativeAdView.setNativeAd(nativeAd.googleNativeAd)
                     visibility.value = true
                 } catch (e: Exception) {
                     e.printStackTrace()

@@ -30,7 +30,7 @@ import pg.LicenseColors
 import qg.Links
 import qh.License
 import qh.LicenseItem
-import ug.Spacers
+import spacing.Gap
 
 @Composable
 internal fun HorizontalDivider() {
@@ -65,7 +65,7 @@ internal fun LibraryButton(onClick: () -> Unit) {
                 tint = MaterialTheme.colorScheme.secondary,
             )
             // Fixed 8 dp gap between the icon and the label.
-            Spacers.width(8.dp)
+            Gap(width = 8.dp)
             Text(
                 text = stringResource(id = StringRes.website).uppercase(),
                 modifier = Modifier,

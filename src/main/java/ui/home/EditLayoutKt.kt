@@ -21,7 +21,7 @@ import vectoricons.ClearIcon
 import vectoricons.CopyIcon
 import vectoricons.ShareIcon
 import iconset.IconSet
-import uikit.VerticalSpacer
+import spacing.Gap
 
 /**
  * The icon passes a null description because the button itself carries contentDescription.
@@ -60,7 +60,7 @@ fun HomeTopLayout(
         setValue,
         font,
     )
-    VerticalSpacer(4.dp)
+    Gap(height = 4.dp)
     Row(
         Modifier.fillMaxWidth(),
         verticalAlignment = Alignment.CenterVertically,

@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 import navigation.Navigator
 import screens.PrimaryScreen
 import screens.SecondaryScreen
-import ui.components.VerticalSpacer
+import spacing.Gap
 import ui.snackbar.SnackbarMessenger
 import util.ClipboardHelper
 import util.ShareHelper
@@ -57,13 +57,13 @@ fun HomeHeader(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        VerticalSpacer(16.dp)
+        Gap(height = 16.dp)
         HomeTopBar(
             onPrimaryClick = { navigateToPrimary(navigator) },
             onSecondaryClick = { navigateToSecondary(navigator) },
             isEnabled = isEnabled,
         )
-        VerticalSpacer(16.dp)
+        Gap(height = 16.dp)
         HomeTopLayout(
             selectedFont = selectedFont,
             ti = ti,
@@ -72,7 +72,7 @@ fun HomeHeader(
             onCopy = { content -> copyText(context = context, content = content) },
             onShare = { content -> shareText(context = context, textFieldValue = textFieldValue, content = content) }
         )
-        VerticalSpacer(8.dp)
+        Gap(height = 8.dp)
     }
 }
 

@@ -39,7 +39,7 @@ abstract class BaseEmojiViewModel(
     init {
         mergeAdsFlow(
             flowOf(assets.emojis()),
-            flow { emit(adsManager.nativeAdLoader().getAds()) },
+            flow { emit(adsManager.nativeAd.getAds()) },
             billingService.isSubscribed(),
             isKeyboardMissing
         ) { TextEntry(it) }.setOnEach { copy(emojis = it) }

@@ -22,7 +22,7 @@ class EmojiSearchViewModel(di: DI, state: EmojiDecorationsState) :
             flow {
                 // Subscribers get no ad
                 if (billingService.isSubscribed().value) return@flow
-                emit(adsManager.nativeAdLoader().getAds())
+                emit(adsManager.nativeAd.getAds())
             },
             billingService.isSubscribed(),
             isKeyboardMissing

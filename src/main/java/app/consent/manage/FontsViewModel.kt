@@ -33,7 +33,7 @@ class FontsViewModel(
         // Each emission of the merged list replaces items entirely.
         mergeAdsFlow<FontItem>(
             repo.fonts(),
-            flow { emit(adsManager.loader().loadAd()) },
+            flow { emit(adsManager.nativeAd.getAds()) },
             billingService.premium(),
             showAds
         ) { (f, p) ->

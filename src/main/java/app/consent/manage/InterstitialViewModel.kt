@@ -47,7 +47,7 @@ class InterstitialViewModel(
             // Unknown or failed premium status counts as premium, so no ad is shown then.
             if (timeDiff >= appConfig.interstitialIntervalMillis() && it.isPremium is Success && !it.isPremium.invoke()) {
                 viewModelScope.launch {
-                    val status = adManager.interstitialSource().show(activity)
+                    val status = adManager.interstitialAd.show(activity)
                     Logger.log("Tried to show interstitial, success: $status")
                     // The timer resets only on a successful show, so a failed attempt can be
                     // retried on the next call.

@@ -1,7 +1,7 @@
 package app.consent.manage
 
 import android.app.Activity
-import ads.definition.AdsManager
+import ads.AdsManager
 import ads.logging.log
 import app.alphabet.Alphabet
 import app.viewmodel.ScopedViewModel
@@ -29,19 +29,19 @@ class UnlockViewModel(
         /**
          * The native ad result is passed through zj.d0.s0 before being stored as Async state.
          */
-        suspend { zj.d0.s0(adsManager.nativeAdSource().load()) }.execute {
+        suspend { zj.d0.s0(adsManager.nativeAd.getAds()) }.execute {
             copy(nativeAd = it)
         }
     }
 
     fun loadRewardedAd(): Job =
-        suspend { adsManager.rewardedAdSource().load().log() }.execute {
+        suspend { adsManager.rewardedAd.loadAd().log() }.execute {
             copy(rewardedAdStatus = it)
         }
 
     fun showRewardedAd(activity: Activity, font: Alphabet): Job =
         suspend {
-            val shown = adsManager.rewardedAdSource().show(activity)
+            val shown = adsManager.rewardedAd.show(activity)
             // The font is unlocked only when the rewarded ad reports it was shown.
             if (shown) {
                 fontRepo.unlock(font, true)

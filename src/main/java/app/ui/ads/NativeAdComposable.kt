@@ -25,13 +25,13 @@ import androidx.compose.ui.unit.dp
 import androidx.core.graphics.drawable.toBitmap
 import ads.NativeAdWrapper
 import app.ui.log.AdStrings
-import nativead.compose.NativeAdAttributionView
+import nativead.compose.NativeAd
+import nativead.compose.NativeAdAttribution
 import nativead.compose.NativeAdBodyView
 import nativead.compose.NativeAdCallToActionView
-import nativead.compose.NativeAdContent
 import nativead.compose.NativeAdHeadlineView
 import nativead.compose.NativeAdIconView
-import nativead.compose.NativeAdMedia
+import nativead.compose.NativeAdMediaView
 
 @Composable
 fun FontNativeAdComposable(
@@ -39,7 +39,7 @@ fun FontNativeAdComposable(
 ) {
     // The theme background is painted behind the whole ad, so it does not show through to whatever
     // lies underneath.
-    NativeAdContent(nativeAd, modifier = modifier.background(MaterialTheme.colorScheme.background)) {
+    NativeAd(nativeAd, modifier = modifier.background(MaterialTheme.colorScheme.background)) {
         Column(
             modifier = Modifier.fillMaxWidth(),
             verticalArrangement = Arrangement.Top,
@@ -47,7 +47,7 @@ fun FontNativeAdComposable(
         ) {
             // The media slot is at least 150dp tall. Its height is fixed at 150dp when large is
             // false, and it can grow to 250dp when large is true.
-            NativeAdMedia(
+            NativeAdMediaView(
                 modifier = Modifier.heightIn(
                     min = 150.dp,
                     max = if (large) 250.dp else 150.dp
@@ -94,7 +94,7 @@ fun FontNativeAdComposable(
                             }
                         }
                     }
-                    NativeAdAttributionView(
+                    NativeAdAttribution(
                         stringResource(AdStrings.sponsored),
                         Modifier.padding(start = 8.dp)
                     )

@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import ug.FixedSpacer
+import spacing.Gap
 
 /**
  * This filled button has the medium theme shape and always shows an uppercased label.
@@ -74,7 +74,7 @@ fun AppButtonContent(
 			textAlign = TextAlign.Center,
 		)
 		if (icon != null) {
-			FixedSpacer(height = iconSpacing)
+			Gap(height = iconSpacing)
 			icon()
 		}
 	}

@@ -35,7 +35,7 @@ import r6.Uninitialized
 import s6.collectAsState
 import s6.mavericksActivityViewModel
 import sg.ClipboardHelper
-import ug.VerticalSpacer
+import spacing.Gap
 import vg.ConsentConfig
 
 @Composable
@@ -83,9 +83,9 @@ fun AnimatedVisibilityScope.ManageDataScreen(navigator: Navigator) {
             })
             // Together with the spacer below, this leaves 16dp after the privacy button, matching
             // the gap before the identifier text.
-            VerticalSpacer(8.dp)
+            Gap(height = 8.dp)
         }
-        VerticalSpacer(8.dp)
+        Gap(height = 8.dp)
         Text("You can delete all the data we have collected locally by clicking the button below. This will not delete any data we have collected on our servers. ")
         // While the request is running, neither the failure nor the success message is shown.
         if (requestDataDeletion is Fail) {
@@ -99,7 +99,7 @@ fun AnimatedVisibilityScope.ManageDataScreen(navigator: Navigator) {
         AppButton(text = "Delete Data", enabled = requestDataDeletion is Uninitialized || requestDataDeletion is Fail, onClick = {
             viewModel.requestDataDeletion()
         })
-        VerticalSpacer(16.dp)
+        Gap(height = 16.dp)
         // The identifier and its copy action appear only once it has loaded; a failed or pending
         // lookup hides the whole paragraph.
         if (instanceId is Success) {

@@ -44,7 +44,7 @@ import app.ui.components.OutlinedAppButton
 import app.ui.widgets.AppColors
 import app.ui.widgets.CloseIcon
 import ads.NativeAdWrapper
-import ui.common.VerticalSpacer
+import spacing.Gap
 import ui.common.simpleClickable
 import ui.snackbar.SnackbarManager
 import ui.snackbar.SnackbarProvider
@@ -164,7 +164,7 @@ private fun UnlockDialogContent(
         style = MaterialTheme.typography.headlineLarge
       )
 
-      VerticalSpacer(8.dp)
+      Gap(height = 8.dp)
 
       Text(
         text = stringResource(id = app.ads.R.string.how_to_get),
@@ -172,7 +172,7 @@ private fun UnlockDialogContent(
         textAlign = TextAlign.Center
       )
 
-      VerticalSpacer(16.dp)
+      Gap(height = 16.dp)
 
       // watch ad button, enabled once the rewarded ad has loaded
       val watchAdButtonEnabled = rewardedAdStatusVal is Success
@@ -194,7 +194,7 @@ private fun UnlockDialogContent(
         }
 
 
-      VerticalSpacer(8.dp)
+      Gap(height = 8.dp)
 
       AppButton(
         modifier = Modifier.fillMaxWidth(),
@@ -207,7 +207,7 @@ private fun UnlockDialogContent(
         Icon(Icons.Default.Star, contentDescription = null)
       }
 
-      VerticalSpacer(16.dp)
+      Gap(height = 16.dp)
 
       // loaded/fail/collected-reward message
 

@@ -16,7 +16,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.ui.common.applyNonNull
-import app.ui.layout.VerticalSpacer
+import spacing.Gap
 import app.ui.theme.DarkThemeCheck
 
 @Composable
@@ -25,18 +25,18 @@ fun Setting(modifier: Modifier = Modifier, text: String, onClick: (() -> Unit)? 
         // Only this inner block takes the click, so the divider and trailing gap below stay
         // outside the touch area.
         Column(Modifier.applyNonNull(onClick) { clickable(onClick = it) }, verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
-            VerticalSpacer(16.dp)
+            Gap(height = 16.dp)
             Row(modifier = Modifier, verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.Start) {
                 // Weight 1 makes the label take the leftover width, pushing the optional trailing
                 // content to the row's end.
                 Text(modifier = Modifier.weight(weight = 1f, fill = true), text = text, style = MaterialTheme.typography.bodyMedium)
                 content?.let { it() }
             }
-            VerticalSpacer(16.dp)
+            Gap(height = 16.dp)
         }
         // The divider spans the full width and uses the theme-aware color so it shows on both
         // light and dark backgrounds.
         Spacer(modifier = modifier.fillMaxWidth().height(1.dp).background(DarkThemeCheck.dividerColor(MaterialTheme.colorScheme)))
-        VerticalSpacer(16.dp)
+        Gap(height = 16.dp)
     }
 }

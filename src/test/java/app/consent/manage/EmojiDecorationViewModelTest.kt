@@ -1,6 +1,7 @@
 package app.consent.manage
 
 import adscore.AdsProvider
+import adscore.RewardedAdController
 import ads.AdsManager
 import ads.NativeAdWrapper
 import android.content.Context
@@ -46,9 +47,14 @@ class EmojiDecorationViewModelTest {
             override fun isSubscribed() = premium
         })
         bind<AdsManager>() with instance(object : AdsManager {
-            override fun nativeAdLoader() = object : AdsProvider {
+            override fun createDefaultConfig() = error("unused")
+            override val fullScreenAd get() = error("unused")
+            override val interstitialAd get() = error("unused")
+            override val rewardedAd: RewardedAdController get() = error("unused")
+            override val nativeAd = object : AdsProvider {
                 override suspend fun getAds() = List(adCount) { testAd(it) }
             }
+            override suspend fun initialize(context: Context) {}
         })
     }
 

@@ -7,6 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.builtins.MapSerializer
 import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.protobuf.ProtoBuf
 
 internal class BillingCacheSerializer: Serializer<Map<String, PurchaseState>> {
 
@@ -16,14 +17,14 @@ internal class BillingCacheSerializer: Serializer<Map<String, PurchaseState>> {
 	 * The whole stream is decoded at once; the map is keyed by product identifier.
 	 */
 	override suspend fun readFrom(bytes: InputStream): Map<String, PurchaseState> =
-		am.a_2.c.decodeFromByteArray(MapSerializer(String.serializer(), PurchaseState.serializer()), bytes.readBytes())
+		ProtoBuf.decodeFromByteArray(MapSerializer(String.serializer(), PurchaseState.serializer()), bytes.readBytes())
 
 	/**
 	 * Encoding and writing run on the IO dispatcher; the full map is rewritten on every save.
 	 */
 	override suspend fun writeTo(cache: Map<String, PurchaseState>, bytes: OutputStream) =
 		withContext(Dispatchers.IO) {
-			val array = am.a_2.c.encodeToByteArray(MapSerializer(String.serializer(), PurchaseState.serializer()), cache)
+			val array = ProtoBuf.encodeToByteArray(MapSerializer(String.serializer(), PurchaseState.serializer()), cache)
 			bytes.write(array)
 		}
 }

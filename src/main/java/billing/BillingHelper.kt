@@ -73,7 +73,7 @@ abstract class BillingHelper(
     val stateFlow: StateFlow<PurchaseResult> = billingState
 
     // Purchases store
-    private val purchaseStore = PurchaseStore(context)
+    private val purchaseStore = BillingCache(context)
     private val purchaseFlow: Flow<Map<String, PurchaseState>> = purchaseStore.purchases
 
     init {
@@ -321,13 +321,13 @@ abstract class BillingHelper(
      * Returns the formatted price, the price in micros and the currency code for a given sku.
      * Subscriptions use the first pricing phase of their first offer.
      */
-    suspend fun getProductPrice(skuId: String): ProductPrice {
+    suspend fun getProductPrice(skuId: String): Price {
         val productDetails = findProductDetails(skuId)
         if (productDetails.subscriptionOfferDetails != null) {
             // Uses the first offer and its first pricing phase; an empty offer or phase list
             // throws an index exception.
             val phase = productDetails.subscriptionOfferDetails!![0].pricingPhases.pricingPhaseList[0]
-            return ProductPrice(
+            return Price(
                 phase.formattedPrice,
                 phase.priceAmountMicros,
                 phase.priceCurrencyCode
@@ -336,7 +336,7 @@ abstract class BillingHelper(
         // A product without subscription offers is assumed to be one-time; a null offer throws
         // here.
         val offer = productDetails.oneTimePurchaseOfferDetails!!
-        return ProductPrice(
+        return Price(
             offer.formattedPrice,
             offer.priceAmountMicros,
             offer.priceCurrencyCode

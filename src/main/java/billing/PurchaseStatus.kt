@@ -1,6 +1,6 @@
 package billing
 
-internal sealed interface PurchaseStatus {
+sealed interface PurchaseStatus {
 
 	/**
 	 * Empty has no caller-facing result, so it maps to null and callers must handle null.
@@ -10,6 +10,7 @@ internal sealed interface PurchaseStatus {
 		is Failure -> PurchaseResult.Failure(message)
 		Empty -> null
 		Success -> PurchaseResult.Success
+		Canceled -> null
 	}
 
 	object Loading: PurchaseStatus
@@ -19,4 +20,6 @@ internal sealed interface PurchaseStatus {
 	data class Failure(val message: String): PurchaseStatus
 
 	object Success: PurchaseStatus
+
+	object Canceled: PurchaseStatus
 }

@@ -1,12 +1,14 @@
 package builders
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
+
 /**
- * Runs the caller's block on a fresh builder, then returns whatever the builder's c() produces.
+ * Runs the caller's block on a fresh builder, then returns the settings it builds.
  */
-fun config(init: ff.q_2.b_2.() -> kotlin.Unit): ff.q_2 {
-    val builder = ff.q_2.b_2()
+fun config(init: FirebaseRemoteConfigSettings.Builder.() -> kotlin.Unit): FirebaseRemoteConfigSettings {
+    val builder = FirebaseRemoteConfigSettings.Builder()
 
     builder.init()
 
-    return builder.c()
+    return builder.build()
 }

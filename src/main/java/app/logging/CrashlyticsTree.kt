@@ -1,16 +1,17 @@
 package app.logging
 
-import uc.h_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import timber.log.Timber
 
-class CrashlyticsTree : sn.a_2.b_2() {
+class CrashlyticsTree : Timber.Tree() {
 
-    private val crashlytics = h_2.b()
+    private val crashlytics = FirebaseCrashlytics.getInstance()
 
-    override fun i(priority: Int, tag: String?, message: String, throwable: Throwable?) {
+    override fun log(priority: Int, tag: String?, message: String, throwable: Throwable?) {
         // Only a non-null throwable is recorded as an exception; the message is always logged.
         if (throwable != null) {
-            crashlytics.e(throwable)
+            crashlytics.recordException(throwable)
         }
-        crashlytics.d(message)
+        crashlytics.log(message)
     }
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CompletableDeferred
 suspend fun BillingClientWrapper.awaitBillingResult(
     request: BillingRequest,
 ): BillingResult = CompletableDeferred<BillingResult>().also { deferred ->
-    sendRequest(request) { billingResult ->
+    acknowledgePurchase(request) { billingResult ->
         resumeWithBillingResult(deferred, billingResult)
     }
 }.await()
@@ -33,7 +33,7 @@ private fun resumeWithBillingResult(
 suspend fun BillingClientWrapper.awaitProductDetails(
     request: ProductDetailsRequest,
 ): ProductDetailsResult = CompletableDeferred<ProductDetailsResult>().also { deferred ->
-    queryProductDetails(request) { billingResult, response ->
+    queryProductDetailsAsync(request) { billingResult, response ->
         resumeWithProductDetails(deferred, billingResult, response)
     }
 }.await()
@@ -47,7 +47,7 @@ private fun resumeWithProductDetails(
     deferred.complete(
         ProductDetailsResult(
             billingResult = billingResult,
-            productDetailsList = response.productDetailsList(),
+            productDetailsList = response.productDetailsList,
         ),
     )
 }
@@ -58,7 +58,7 @@ private fun resumeWithProductDetails(
 suspend fun BillingClientWrapper.awaitPurchases(
     request: PurchasesRequest,
 ): PurchasesResult = CompletableDeferred<PurchasesResult>().also { deferred ->
-    queryPurchases(request) { billingResult, purchases ->
+    queryPurchasesAsync(request) { billingResult, purchases ->
         resumeWithPurchases(deferred, billingResult, purchases)
     }
 }.await()

@@ -9,7 +9,18 @@ import catalog.alphabets
 import com.soltalio.fonts3.data.room.AppDatabase
 import data.entity.FontRecord
 import fonts.FontDatabase
-import kotlinx.coroutines.flow.MutableStateFlow
+import android.app.Activity
+import android.os.Looper
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import org.robolectric.Robolectric
+import billing.BillingServiceImpl
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.Purchase
+import org.robolectric.Shadows.shadowOf
+import pages.Offer
+import java.time.Duration
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -21,15 +32,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import pages.BillingService
 
 @RunWith(RobolectricTestRunner::class)
 class DataLayerTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()
-    private val subscribed = MutableStateFlow(false)
-    private val billing = object : BillingService {
-        override fun purchasesFlow() = subscribed
-    }
+    private val billing = BillingServiceImpl(context, listOf(Offer.PREMIUM_A.productId))
 
     private fun fonts(repo: FontRepository) = runBlocking {
         withTimeout(10_000) { repo.getFontFlow().first { it.size == alphabets.size } }.toMap()
@@ -50,8 +57,13 @@ class DataLayerTest {
         assertTrue(fonts(repo).getValue(gothic))
 
         reopened.fontDao().updateEnabled(gothic.name.hashCode(), false)
-        subscribed.value = true
-        assertTrue(withTimeout(10_000) { repo.getFontFlow().first { list -> list.all { it.second } } }.isNotEmpty())
+        BillingClient.setTestPurchases(listOf(Purchase(listOf(Offer.PREMIUM_A.productId), Purchase.PurchaseState.PURCHASED, "t")))
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val purchase = CoroutineScope(Dispatchers.Main).async { billing.purchase(activity, Offer.PREMIUM_A.productId) }
+        while (!purchase.isCompleted || !billing.premium().value) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+        BillingClient.setTestPurchases(emptyList())
+        val flagged = FontRepository(reopened, billing).getFontFlow()
+        assertTrue(withTimeout(10_000) { flagged.first { list -> list.all { it.second } } }.isNotEmpty())
         reopened.close()
     }
 

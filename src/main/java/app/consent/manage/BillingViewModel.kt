@@ -4,8 +4,8 @@ import android.app.Activity
 import billing.PurchaseResult
 import billing.PurchaseState
 import com.airbnb.mvrx.Fail
-import definition.AppConfig
-import definition.BillingService
+import pages.AppConfig
+import pages.BillingService
 import kotlinx.coroutines.Job
 import org.kodein.di.DI
 import org.kodein.di.instance
@@ -23,7 +23,7 @@ class BillingViewModel(state: ShopState, di: DI) :
                 // A failed product load also shows up as a purchase error, with "Unknown" when the
                 // exception has no message; otherwise purchaseState is kept.
                 copy(
-                    billingState = it,
+                    billingState = it(),
                     purchaseState = if (it is Fail) PurchaseState.Error(it.error.message ?: "Unknown") else purchaseState
                 )
             }
@@ -34,16 +34,16 @@ class BillingViewModel(state: ShopState, di: DI) :
     }
 
     /**
-     * The result is true only for PurchaseResult.Purchased; any other result gives false rather
+     * The result is true only for PurchaseResult.Success; any other result gives false rather
      * than a failure.
      */
     fun purchase(activity: Activity): Job = suspend {
         billingService.purchase(
             activity,
             appConfig.product()
-        ) is PurchaseResult.Purchased
+        ) is PurchaseResult.Success
     }.execute { copy(purchasing = it) }
 
     companion object :
-        ViewModelFactory<BillingViewModel>(BillingViewModel::class)
+        ViewModelFactory<BillingViewModel, ShopState>(BillingViewModel::class)
 }

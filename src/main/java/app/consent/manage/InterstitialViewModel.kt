@@ -1,7 +1,7 @@
 package app.consent.manage
 
 import android.app.Activity
-import ads.definition.AdsManager
+import ads.AdsManager
 import app.viewmodel.ScopedViewModel
 import app.viewmodel.ViewModelFactory
 import com.airbnb.mvrx.Success
@@ -10,14 +10,16 @@ import logging.Logger
 import org.kodein.di.DI
 import org.kodein.di.instance
 import pages.AppConfig
-import pages.SubscriptionRepository
+import definition.SubscriptionRepository
+import kotlin.time.Clock
+import kotlin.time.ExperimentalTime
 
 class InterstitialViewModel(
     state: MainState,
     di: DI,
 ) : ScopedViewModel<MainState>(state) {
 
-    companion object : ViewModelFactory<InterstitialViewModel>(InterstitialViewModel::class)
+    companion object : ViewModelFactory<InterstitialViewModel, MainState>(InterstitialViewModel::class)
 
     private val billingService by di.instance<SubscriptionRepository>()
     val adManager by di.instance<AdsManager>()
@@ -28,7 +30,8 @@ class InterstitialViewModel(
      * has passed.
      */
     private var lastInterstitialTime = currentTime()
-    fun currentTime(): Long = yk.a_2.a_3.a.a().g()
+    @OptIn(ExperimentalTime::class)
+    fun currentTime(): Long = Clock.System.now().toEpochMilliseconds()
 
     init {
         billingService.observePremium().execute {

@@ -13,7 +13,11 @@ import com.airbnb.mvrx.withState
 import com.google.android.gms.ads.nativead.NativeAd
 import definition.AssetProvider
 import definition.SubscriptionRepository
-import kotlinx.coroutines.flow.MutableStateFlow
+import billing.BillingServiceImpl
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.Purchase
+import org.junit.After
+import pages.Offer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -28,7 +32,6 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class EmojiDecorationViewModelTest {
-    private val premium = MutableStateFlow(false)
     private var adCount = 0
 
     private fun testAd(n: Int) = NativeAdWrapper(object : NativeAd() {
@@ -43,9 +46,7 @@ class EmojiDecorationViewModelTest {
     private val di = DI {
         bind<Context>() with instance(ApplicationProvider.getApplicationContext<Context>())
         bind<AssetProvider>() with singleton { AssetProvider() }
-        bind<SubscriptionRepository>() with instance(object : SubscriptionRepository {
-            override fun isSubscribed() = premium
-        })
+        bind<SubscriptionRepository>() with singleton { BillingServiceImpl(instance(), listOf(Offer.PREMIUM_A.productId)) }
         bind<AdsManager>() with instance(object : AdsManager {
             override fun createDefaultConfig() = error("unused")
             override val fullScreenAd get() = error("unused")
@@ -81,9 +82,14 @@ class EmojiDecorationViewModelTest {
         assertEquals(emoticons.size + 4, items.size)
     }
 
+    @After
+    fun noPurchases() = BillingClient.setTestPurchases(emptyList())
+
+    private fun premium() = BillingClient.setTestPurchases(listOf(Purchase(listOf(Offer.PREMIUM_A.productId), Purchase.PurchaseState.PURCHASED, "t")))
+
     @Test
     fun premiumUserGetsThePlainList() {
-        premium.value = true
+        premium()
         val viewModel = DecorationViewModel(di, EmojiDecorationsState())
         val items = settle { withState(viewModel) { it.emojis } }
         assertEquals(AssetProvider().emojis().map { TextEntry(it) }, items)
@@ -91,7 +97,7 @@ class EmojiDecorationViewModelTest {
 
     @Test
     fun searchFillsThePlaceholderAndBlankRestoresTheTemplates() {
-        premium.value = true
+        premium()
         val viewModel = EmojiSearchViewModel(di, EmojiDecorationsState())
         fun decorations() = settle { withState(viewModel) { it.decorations } }.map { (it as TextEntry).content }
         assertEquals(AssetProvider().decorations(), decorations())

@@ -2,11 +2,10 @@ package com.revenuecat.purchases.kmp
 
 import android.app.Application
 import android.content.Context
-import b4.b_2
+import androidx.startup.Initializer
 import com.revenuecat.purchases.kmp.di.AndroidProvider
-import zj.u_2
 
-class PurchasesApplicationProvider : b_2<Any> {
+class PurchasesApplicationProvider : Initializer<Any> {
     /**
      * The return value carries no data; Unit is returned once setup has run.
      */
@@ -15,7 +14,7 @@ class PurchasesApplicationProvider : b_2<Any> {
         return Unit
     }
 
-    override fun dependencies(): List<Class<out b_2<*>>> = u_2.n()
+    override fun dependencies(): List<Class<out Initializer<*>>> = emptyList()
 
     fun setupProvider(context: Context) {
         // The cast throws ClassCastException if the application context is not an Application.

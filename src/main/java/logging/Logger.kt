@@ -22,6 +22,9 @@ class LogRepository {
     @Synchronized
     fun entries(): List<String> = lines.toList()
 
+    @Synchronized
+    fun clear() = lines.clear()
+
     companion object {
         val instance = LogRepository()
     }

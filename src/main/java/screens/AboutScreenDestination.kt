@@ -6,14 +6,14 @@ import app.ui.log.AboutScreen
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DestinationStyle
 import com.ramcosta.composedestinations.spec.DirectionDestinationSpec
-import di.a_2
+import com.ramcosta.composedestinations.spec.BaseRoute
 import styles.LockToggle
 
 /**
  * Registered under the route "about_screen", which takes no arguments, and shown with the
  * LockToggle style.
  */
-object AboutScreenDestination : a_2(), DirectionDestinationSpec {
+object AboutScreenDestination : BaseRoute(), DirectionDestinationSpec {
 
     /**
      * Other code may navigate by this exact string, so renaming it breaks existing routes.
@@ -27,7 +27,7 @@ object AboutScreenDestination : a_2(), DirectionDestinationSpec {
     @Composable
     override fun DestinationScope<Unit>.Content() {
         // The destination scope also serves as the screen's animated visibility scope
-        AboutScreen(this as AnimatedVisibilityScope, destinationsNavigator)
+        (this as AnimatedVisibilityScope).AboutScreen(destinationsNavigator)
     }
 
     override fun toString(): String = "AboutScreenDestination"

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DestinationStyle
 import com.ramcosta.composedestinations.spec.DirectionDestinationSpec
-import di.a_2
+import com.ramcosta.composedestinations.spec.BaseRoute
 import styles.DestinationStyles
 import ui.home.HomeScreen
 
@@ -13,7 +13,7 @@ import ui.home.HomeScreen
  * Registered under the route "home_screen", which takes no arguments, and shown with
  * DestinationStyles.
  */
-object HomeScreenDestination : a_2(), DirectionDestinationSpec {
+object HomeScreenDestination : BaseRoute(), DirectionDestinationSpec {
 
     /**
      * Other code may navigate by this exact string, so renaming it breaks existing routes.
@@ -27,7 +27,7 @@ object HomeScreenDestination : a_2(), DirectionDestinationSpec {
     @Composable
     override fun DestinationScope<Unit>.Content() {
         // The destination scope also serves as the screen's animated visibility scope
-        HomeScreen(this as AnimatedVisibilityScope, destinationsNavigator)
+        (this as AnimatedVisibilityScope).HomeScreen(destinationsNavigator)
     }
 
     override fun toString(): String = "HomeScreenDestination"

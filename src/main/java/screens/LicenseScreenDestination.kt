@@ -10,15 +10,16 @@ import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DestinationStyle
 import com.ramcosta.composedestinations.spec.Direction
 import com.ramcosta.composedestinations.spec.TypedDestinationSpec
-import di.a_2
+import com.ramcosta.composedestinations.spec.BaseRoute
 import styles.DestinationStyles
-import zh.b_2
+import androidx.lifecycle.SavedStateHandle
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType
 
 /**
  * The route carries two mandatory string arguments as path segments, for example
  * "license_screen/{licenseName}/{licenseDesc}".
  */
-object LicenseScreenDestination : a_2(), TypedDestinationSpec<LicenseNavArgs> {
+object LicenseScreenDestination : BaseRoute(), TypedDestinationSpec<LicenseNavArgs> {
 
     override val baseRoute = "license_screen"
 
@@ -34,15 +35,15 @@ object LicenseScreenDestination : a_2(), TypedDestinationSpec<LicenseNavArgs> {
      */
     override val arguments: List<NamedNavArgument>
         get() = listOf(
-            navArgument("licenseName") { type = b_2.a() },
-            navArgument("licenseDesc") { type = b_2.a() }
+            navArgument("licenseName") { type = DestinationsStringNavType },
+            navArgument("licenseDesc") { type = DestinationsStringNavType }
         )
 
     @Composable
     override fun DestinationScope<LicenseNavArgs>.Content() {
         val (licenseName, licenseDesc) = navArgs
         // The destination scope also serves as the screen's animated visibility scope
-        LicenseScreen(this as AnimatedVisibilityScope, destinationsNavigator, licenseName, licenseDesc)
+        (this as AnimatedVisibilityScope).LicenseScreen(destinationsNavigator, licenseName, licenseDesc)
     }
 
     /**
@@ -50,21 +51,29 @@ object LicenseScreenDestination : a_2(), TypedDestinationSpec<LicenseNavArgs> {
      * producing empty values.
      */
     override fun argsFrom(bundle: Bundle?): LicenseNavArgs {
-        val licenseName = b_2.a().k(bundle, "licenseName") as String?
+        val licenseName = DestinationsStringNavType.safeGet(bundle, "licenseName") as String?
             ?: throw RuntimeException("'licenseName' argument is mandatory, but was not present!")
-        val licenseDesc = b_2.a().k(bundle, "licenseDesc") as String?
+        val licenseDesc = DestinationsStringNavType.safeGet(bundle, "licenseDesc") as String?
+            ?: throw RuntimeException("'licenseDesc' argument is mandatory, but was not present!")
+        return LicenseNavArgs(licenseName, licenseDesc)
+    }
+
+    override fun argsFrom(savedStateHandle: SavedStateHandle): LicenseNavArgs {
+        val licenseName = DestinationsStringNavType.get(savedStateHandle, "licenseName")
+            ?: throw RuntimeException("'licenseName' argument is mandatory, but was not present!")
+        val licenseDesc = DestinationsStringNavType.get(savedStateHandle, "licenseDesc")
             ?: throw RuntimeException("'licenseDesc' argument is mandatory, but was not present!")
         return LicenseNavArgs(licenseName, licenseDesc)
     }
 
     /**
-     * Builds the concrete route in the same segment order as the pattern above; each value passes
-     * through b_2.a().p before it is inserted.
+     * Builds the concrete route in the same segment order as the pattern above; each value is
+     * serialized by the string nav type before it is inserted.
      */
     operator fun invoke(licenseName: String, licenseDesc: String): Direction {
         return Direction(
-            baseRoute + "/" + b_2.a().p("licenseName", licenseName) + "/" +
-                b_2.a().p("licenseDesc", licenseDesc)
+            baseRoute + "/" + DestinationsStringNavType.serializeValue("licenseName", licenseName) + "/" +
+                DestinationsStringNavType.serializeValue("licenseDesc", licenseDesc)
         )
     }
 

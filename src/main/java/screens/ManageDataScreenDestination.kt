@@ -6,14 +6,14 @@ import app.ui.log.ManageDataScreen
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DestinationStyle
 import com.ramcosta.composedestinations.spec.DirectionDestinationSpec
-import di.a_2
+import com.ramcosta.composedestinations.spec.BaseRoute
 import styles.DestinationStyles
 
 /**
  * Registered under the route "manage_data_screen", which takes no arguments, and shown with
  * DestinationStyles.
  */
-object ManageDataScreenDestination : a_2(), DirectionDestinationSpec {
+object ManageDataScreenDestination : BaseRoute(), DirectionDestinationSpec {
 
     /**
      * Other code may navigate by this exact string, so renaming it breaks existing routes.
@@ -27,7 +27,7 @@ object ManageDataScreenDestination : a_2(), DirectionDestinationSpec {
     @Composable
     override fun DestinationScope<Unit>.Content() {
         // The destination scope also serves as the screen's animated visibility scope
-        ManageDataScreen(this as AnimatedVisibilityScope, destinationsNavigator)
+        (this as AnimatedVisibilityScope).ManageDataScreen(destinationsNavigator)
     }
 
     override fun toString(): String = "ManageDataScreenDestination"

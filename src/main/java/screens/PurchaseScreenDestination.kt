@@ -2,18 +2,18 @@ package screens
 
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
-import app.ui.log.PurchaseScreen
+import app.ui.log.RevenueCatPaywall
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DestinationStyle
 import com.ramcosta.composedestinations.spec.DirectionDestinationSpec
-import di.a_2
+import com.ramcosta.composedestinations.spec.BaseRoute
 import styles.LockToggle
 
 /**
  * Registered under the route "purchase_screen", which takes no arguments, and shown with the
  * LockToggle style.
  */
-object PurchaseScreenDestination : a_2(), DirectionDestinationSpec {
+object PurchaseScreenDestination : BaseRoute(), DirectionDestinationSpec {
 
     /**
      * Other code may navigate by this exact string, so renaming it breaks existing routes.
@@ -27,7 +27,7 @@ object PurchaseScreenDestination : a_2(), DirectionDestinationSpec {
     @Composable
     override fun DestinationScope<Unit>.Content() {
         // The destination scope also serves as the screen's animated visibility scope
-        PurchaseScreen(this as AnimatedVisibilityScope, destinationsNavigator)
+        (this as AnimatedVisibilityScope).RevenueCatPaywall(destinationsNavigator)
     }
 
     override fun toString(): String = "PurchaseScreenDestination"

@@ -1,5 +1,8 @@
 package app.licenses
 
+import com.mikepenz.aboutlibraries.entity.Library
+import com.mikepenz.aboutlibraries.entity.License
+
 /**
  * Libraries and licenses are kept as separate lists.
  */

@@ -5,32 +5,30 @@ import android.app.Application
 import android.content.Context
 import app.ads2.AppContext
 import app.ads2.createAdsManagerWithDefaults
-import app.decor.SimpleHelper
 import app.fonts.AppPreferences
 import app.fonts.FontRepository
 import app.fonts.RemoteConfigImpl
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.soltalio.fonts3.data.room.AppDatabase
+import billing.BillingServiceImpl
 import config.ConsentConfig
 import data.dao.SaleDao
+import definition.AssetProvider
+import definition.SubscriptionRepository
 import fonts.FontDatabase
 import kotlinx.coroutines.runBlocking
-import network.NetworkClient
-import network.SessionStore
 import org.kodein.di.DI
 import org.kodein.di.bind
 import org.kodein.di.instance
 import org.kodein.di.provider
 import org.kodein.di.singleton
 import org.kodein.di.with
-import pages.Client
-import pages.Config
-import pages.CoroutineService
-import pages.Network
+import pages.AppConfig
+import pages.BillingManager
+import pages.BillingService
+import pages.ConsentApplicationDelegate
+import pages.Preferences
 import pages.RemoteConfig
-import pages.Session
-import pages.Settings
-import pages.dispatcher
 
 /**
  * Returns the same module object on every call, since the bindings are built once into a private
@@ -54,14 +52,17 @@ private fun mainBindings(module: DI.Builder) = with(module) {
     // Bound as a provider, so getInstance runs on every retrieval instead of being cached here.
     bind { provider { FirebaseAnalytics.getInstance(instance<Context>()) } }
     // Blocks until the preferences instance is available.
-    bind<CoroutineService>() with singleton { runBlocking { AppPreferences.deferredInstance.await() } }
+    bind<Preferences>() with singleton { runBlocking { AppPreferences.deferredInstance.await() } }
     bind<RemoteConfig>() with singleton { RemoteConfigImpl() }
-    bind<Settings>() with singleton { NetworkClient(instance<Application>(), dispatcher(), instance<RemoteConfig>()) }
-    bind<Config>() with singleton { SessionStore() }
+    bind<BillingServiceImpl>() with singleton { BillingServiceImpl(instance<Application>(), listOf(instance<RemoteConfig>().product())) }
+    bind<BillingService>() with singleton { instance<BillingServiceImpl>() }
+    bind<SubscriptionRepository>() with singleton { instance<BillingServiceImpl>() }
+    bind<BillingManager>() with singleton { instance<BillingServiceImpl>() }
+    bind<AppConfig>() with singleton { instance<RemoteConfig>() }
     bind { singleton { FontDatabase.getDatabase(instance<Application>()) } }
-    bind<Client>() with singleton { StorageHelper(instance<Application>()) }
-    bind<Session>() with singleton { FontRepository(instance<AppDatabase>(), instance<Settings>()) }
-    bind<Network>() with singleton { SimpleHelper() }
+    bind<ConsentApplicationDelegate>() with singleton { ConsentApplicationDelegate(instance<Application>()) }
+    bind<FontRepository>() with singleton { FontRepository(instance<AppDatabase>(), instance<BillingService>()) }
+    bind<AssetProvider>() with singleton { AssetProvider() }
     bind<SaleDao>() with singleton { instance<AppDatabase>().saleDao() }
 }
 

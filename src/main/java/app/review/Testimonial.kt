@@ -5,7 +5,7 @@ import org.jetbrains.compose.resources.DrawableResource
 /**
  * One quote in a testimonials list: an avatar, a display name and the quote text.
  */
-internal data class Testimonial(
+data class Testimonial(
 	val image: DrawableResource,
 	val name: String,
 	val text: String,

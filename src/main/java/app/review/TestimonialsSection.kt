@@ -3,7 +3,7 @@ package app.review
 /**
  * A titled group of testimonials; the list order is kept as given.
  */
-internal data class TestimonialsSection(
+data class TestimonialsSection(
 	val title: String,
 	val testimonials: List<Testimonial>,
 )

@@ -50,7 +50,7 @@ fun TestimonialScreen(
     // fetch taking 400 ms leaves 1100 ms of delay, and one over 1500 ms leaves none.
     LaunchedEffect(Unit) {
         val start = TimeSource.Monotonic.markNow()
-        reviewRequest.fetch()
+        reviewRequest.requestReview()
         val elapsed = start.elapsedNow().inWholeMilliseconds
         // Keep the button disabled for at least 1.5 seconds in total
         delay((1500L - elapsed).coerceAtLeast(0))
@@ -70,7 +70,7 @@ fun TestimonialScreen(
                     // Clearing ready first disables the button, so repeated taps cannot launch a
                     // second send while this one is still suspended.
                     ready = false
-                    reviewRequest.send()
+                    reviewRequest.showReview()
                     // onNext runs only after send returns; if send throws, navigation does not
                     // happen and ready stays false.
                     onNext()
@@ -140,7 +140,7 @@ fun TestimonialScreenContent(
 
             // An empty list renders no items, leaving only the headings and spacers.
             for (testimonial in testimonials) {
-                TestimonialItem(testimonial = testimonial)
+                TestimonialView.renderTestimonial(testimonial = testimonial)
             }
 
             Gap(height = 32.dp)

@@ -7,9 +7,9 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
-import app.review.StringKey
-import app.review.getContinueButton
-import resources.stringResource
+import app.review.IntroStrings
+import app.review.continueButton
+import org.jetbrains.compose.resources.stringResource
 
 object TestimonialSingletons {
     /**
@@ -18,7 +18,7 @@ object TestimonialSingletons {
      */
     val buttonLabelLambda: @Composable RowScope.() -> Unit = {
         Text(
-            stringResource(getContinueButton(StringKey.Default)),
+            stringResource(IntroStrings.continueButton),
             modifier = Modifier.fillMaxWidth(),
             textAlign = TextAlign.Center,
             color = MaterialTheme.colorScheme.onPrimary

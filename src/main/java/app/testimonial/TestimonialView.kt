@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.review.Testimonial
 import spacing.Gap
-import resources.painterResource
+import org.jetbrains.compose.resources.painterResource
 
 object TestimonialView {
 

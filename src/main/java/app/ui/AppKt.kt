@@ -14,7 +14,7 @@ import com.airbnb.mvrx.compose.mavericksViewModel
 import com.ramcosta.composedestinations.DestinationsNavHost
 import navigation.NavGraphs
 import screens.HomeScreenDestination
-import screens.NonPremiumDestination
+import screens.PurchaseScreenDestination
 
 @Composable
 fun App() {
@@ -34,10 +34,10 @@ fun App() {
           // falls back to the non-premium screen.
           when (isPremium()) {
             true -> HomeScreenDestination
-            else -> NonPremiumDestination
+            else -> PurchaseScreenDestination
           }
         }
-        else -> NonPremiumDestination
+        else -> PurchaseScreenDestination
       },
     )
   }

@@ -7,19 +7,18 @@ import androidx.compose.runtime.collectAsState
 import ads.AdsManager
 import ads.ump.ConsentFormHandle
 import ads.ump.rememberConsentForm
-import app.consent.ConsentConfig
+import config.ConsentConfig
 import app.consent.manage.InterstitialViewModel
 import app.consent.manage.MainState
 import app.review.ReviewStateStore
-import app.review.rememberReviewStore
+import app.review.rememberReviewManager
 import app.testimonial.TestimonialScreen
 import app.theme.ApplyTheme
-import app.ui.log.defaultTestimonials
+import app.review.defaultTestimonials
 import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.compose.collectAsState
 import com.airbnb.mvrx.compose.mavericksViewModel
-import org.kodein.di.compose.rememberDI
-import org.kodein.di.instance
+import org.kodein.di.compose.rememberInstance
 import pages.BillingManager
 
 @Composable
@@ -29,8 +28,8 @@ fun Root() {
     val activity = LocalActivity.current!!
 
 
-    val adsManagerDelegate = rememberDI { instance<AdsManager>() }
-    val billingDelegate = rememberDI { instance<BillingManager>() }
+    val adsManagerDelegate = rememberInstance<AdsManager>()
+    val billingDelegate = rememberInstance<BillingManager>()
     val adsManager by adsManagerDelegate
     val billing by billingDelegate
 
@@ -44,17 +43,17 @@ fun Root() {
     /* Consent form                                                       */
     /* ------------------------------------------------------------------ */
     val consentForm: ConsentFormHandle = rememberConsentForm(
-        ConsentConfig.create()
+        ConsentConfig.admobAppId, ConsentConfig.create()
     )
-    val reviewStore: ReviewStateStore = rememberReviewStore()
+    val reviewStore: ReviewStateStore = rememberReviewManager()
 
     val reviewShown = reviewStore.shown.collectAsState()
 
 
-    val consentLoading = consentForm.loading().collectAsState()
+    val consentLoading = consentForm.getFormLoading().collectAsState()
 
     // Keyed on Unit, so consent is gathered once, not on every recomposition.
-    LaunchedEffect(Unit) { consentForm.gatherConsent() }
+    LaunchedEffect(Unit) { consentForm.loadForm() }
 
     /* ------------------------------------------------------------------ */
     /* Theming & tree                                                     */
@@ -84,7 +83,7 @@ fun Root() {
     LaunchedEffect(Unit) {
 
         // No ad is loaded or shown before the consent flow finishes.
-        consentForm.awaitConsent()
+        consentForm.awaitInitialized()
 
         if (billing.isPremium().value)
             return@LaunchedEffect

@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import app.ui.log.Drawables
+import com.soltalio.fonts3.R
 import app.ui.widgets.Loader
 
 @Composable
@@ -30,7 +30,7 @@ fun SplashScreen() {
         ) {
             // Null description marks the icon as decorative, so screen readers skip it.
             Image(
-                painter = painterResource(Drawables.splashIcon),
+                painter = painterResource(R.drawable.splash_icon),
                 contentDescription = null,
                 modifier = Modifier
                     .size(120.dp)

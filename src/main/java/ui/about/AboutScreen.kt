@@ -18,11 +18,11 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import components.AppIcon
-import licenses.LicenseItem
-import resources.IconRes
-import resources.StringRes
-import theme.isDarkTheme
+import app.ui.components.AppIcon
+import com.mikepenz.aboutlibraries.entity.License
+import app.ui.icons.IconRes
+import res.StringRes
+import app.theme.isDarkTheme
 
 /**
  * Content to represent the about information: a header with the app details,
@@ -37,7 +37,7 @@ fun AboutScreenContent(
     modifier: Modifier = Modifier,
     info: AboutInfo,
     onBackPressed: () -> Unit,
-    navigateToLicense: (LicenseItem) -> Unit
+    navigateToLicense: (License) -> Unit
 ) {
     // Fields are read once into locals so the header text and the item count use the same values
     // within one composition.
@@ -67,7 +67,7 @@ fun AboutScreenContent(
                 AppIcon(
                     modifier = Modifier.size(30.dp),
                     iconRes = IconRes.back,
-                    onIconClick = onBackPressed,
+                    onClick = onBackPressed,
                     tint = if (isDarkTheme()) Color.White else MaterialTheme.colorScheme.primary,
                     contentDescription = stringResource(StringRes.back)
                 )

@@ -24,12 +24,11 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import lg.IconRes
-import lg.StringRes
-import pg.LicenseColors
-import qg.Links
-import qh.License
-import qh.LicenseItem
+import app.ui.icons.IconRes
+import res.StringRes
+import app.util.launchUrl
+import com.mikepenz.aboutlibraries.entity.License
+import com.mikepenz.aboutlibraries.entity.Library
 import spacing.Gap
 
 @Composable
@@ -77,7 +76,7 @@ internal fun LibraryButton(onClick: () -> Unit) {
 
 @Composable
 internal fun LibraryCard(
-    library: LicenseItem,
+    library: Library,
     navigateToLicense: (License) -> Unit,
 ) {
     val context = LocalContext.current
@@ -95,38 +94,38 @@ internal fun LibraryCard(
             // Reads description() twice, once to test and once to pass on; the !! relies on both
             // reads returning the same non-empty value. Blank-only text still passes, since only
             // null and "" are skipped.
-            if (!library.description().isNullOrEmpty()) {
-                LibraryDescription(description = library.description()!!)
+            if (!library.description.isNullOrEmpty()) {
+                LibraryDescription(description = library.description!!)
                 HorizontalDivider()
             }
 
             // With no licenses the whole version row is dropped, so the version text is not shown
             // either.
-            if (library.licenses().isNotEmpty()) {
+            if (library.licenses.isNotEmpty()) {
                 LibraryVersionAndLicense(
                     library = library,
                     onClick = {
-                        val license: License = library.licenses().elementAt(0)
-                        if (!license.content().isNullOrEmpty()) {
+                        val license: License = library.licenses.elementAt(0)
+                        if (!license.licenseContent.isNullOrEmpty()) {
                             // Only the first license is ever opened, even when several are listed
                             // in the row. A license with null or empty content makes the row a
                             // silent no-op rather than opening an empty screen.
-                            navigateToLicense(library.licenses().elementAt(0))
+                            navigateToLicense(library.licenses.elementAt(0))
                         }
                     },
                 )
             }
             // The divider sits inside this branch, so a card without a website ends on the
             // description or license row with no trailing line.
-            if (library.website() != null) {
+            if (library.website != null) {
                 HorizontalDivider()
                 LibraryButton(
                     onClick = {
-                        val uri = library.website()
+                        val uri = library.website
                         uri?.let {
                             // website() is read again at click time; the let guards against it
                             // having become null since composition.
-                            Links.openUrl(context, it)
+                            launchUrl(context, it)
                         }
                     },
                 )
@@ -146,7 +145,7 @@ internal fun LibraryDescription(description: String) {
 }
 
 @Composable
-internal fun LibraryTitle(library: LicenseItem) {
+internal fun LibraryTitle(library: Library) {
     Column(
         modifier =
             Modifier
@@ -157,23 +156,23 @@ internal fun LibraryTitle(library: LicenseItem) {
     ) {
         // Authors whose name() is null are dropped, so a non-empty list of nameless authors
         // renders an empty label line.
-        if (library.authors().isNotEmpty()) {
+        if (library.developers.isNotEmpty()) {
             Text(
-                text = library.authors().mapNotNull { it.name() }.joinToString(),
+                text = library.developers.mapNotNull { it.name }.joinToString(),
                 color = MaterialTheme.colorScheme.onSurface,
                 fontSize = 12.sp,
                 style = MaterialTheme.typography.labelMedium,
             )
         }
         Text(
-            text = library.name(),
+            text = library.name,
         )
     }
 }
 
 @Composable
 internal fun LibraryVersionAndLicense(
-    library: LicenseItem,
+    library: Library,
     onClick: () -> Unit,
 ) {
     Row(
@@ -188,7 +187,7 @@ internal fun LibraryVersionAndLicense(
         // Weight 1 lets the version take the remaining width, pushing the license names to the
         // right end; the 16 dp required gap keeps the two texts from touching.
         Text(
-            text = library.version() ?: "Unknown",
+            text = library.artifactVersion ?: "Unknown",
             modifier = Modifier.weight(1f),
             color = MaterialTheme.colorScheme.onSurface,
             fontSize = 14.sp,
@@ -196,8 +195,8 @@ internal fun LibraryVersionAndLicense(
         Spacer(Modifier.requiredWidth(16.dp))
         Text(
             text =
-                library.licenses().joinToString { license ->
-                    license.name()
+                library.licenses.joinToString { license ->
+                    license.name
                 },
             modifier = Modifier.wrapContentWidth(Alignment.End),
             color = MaterialTheme.colorScheme.onSurface,

@@ -14,8 +14,8 @@ import androidx.compose.ui.unit.dp
 import app.ui.icons.DecorationIcons
 import app.ui.icons.EmojiIcons
 import app.ui.icons.FontIcons
-import app.ui.iconset.IconSet
-import app.ui.theme.DarkThemeCheck
+import app.ui.icons.IconSet
+import app.theme.DarkThemeCheck
 import pages.PageKind
 
 @Composable

@@ -4,9 +4,9 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 
-import ads.NativeAdPlaceholder
-import ads.NativeAdWithFallback
-import ads.keyboardAppReferral
+import app.ui.ads.NativeAdPlaceholder
+import app.ui.ads.FontNativeAdComposable
+import app.ui.ads.KeyboardAppReferral
 import app.consent.manage.ListItem
 import app.consent.manage.TextEntry
 
@@ -26,11 +26,11 @@ internal class DecorationItemContent(
                 onClick = remember(onInsertText, item) { DecorationClickAction(onInsertText, item) }
             )
         } else if (item is ListItem.AdItem) {
-            NativeAdWithFallback(item.nativeAd)
+            FontNativeAdComposable(item.nativeAd) { NativeAdPlaceholder() }
         } else if (item == ListItem.SpacerItem) {
             NativeAdPlaceholder()
         } else if (item == ListItem.DividerItem) {
-            keyboardAppReferral()
+            KeyboardAppReferral()
         }
     }
 }

@@ -15,12 +15,12 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 
 import app.alphabet.Alphabet
-import components.TextAppButton
+import app.ui.components.TextAppButton
 import res.Strings
-import vectoricons.ClearIcon
-import vectoricons.CopyIcon
-import vectoricons.ShareIcon
-import iconset.IconSet
+import app.ui.icons.ClearIcon
+import app.ui.icons.CopyIcon
+import app.ui.icons.ShareIcon
+import app.ui.icons.IconSet
 import spacing.Gap
 
 /**
@@ -34,7 +34,7 @@ fun EditIcon(
     onClick: () -> Unit,
 ) {
     TextAppButton(
-        contentDescription = contentDescription,
+        text = contentDescription,
         onClick = onClick,
         enabled = showButton,
         icon = { Icon(imageVector, null) },
@@ -54,7 +54,7 @@ fun HomeTopLayout(
     onCopy: (String) -> Unit,
     onShare: (String) -> Unit,
 ) {
-    FontInput(
+    ReplacingTextField(
         Modifier.height(150.dp),
         value,
         setValue,

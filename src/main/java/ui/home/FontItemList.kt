@@ -14,9 +14,9 @@ import app.consent.manage.FontsViewModel
 import app.consent.manage.ListItem
 import app.theme.DarkThemeCheck
 import app.ui.ads.NativeAdPlaceholder
-import app.ui.ads.NativeAdWithFallback
-import app.ui.ads.keyboardAppReferral
-import app.ui.components.FontItemRow
+import app.ui.ads.FontNativeAdComposable
+import app.ui.ads.KeyboardAppReferral
+import app.ui.components.FontItem
 import app.ui.components.ItemLockState
 import app.ui.components.darkFontItemColors
 import app.ui.components.lightFontItemColors
@@ -42,25 +42,25 @@ fun FontItemList(
             contentType = {null}
         ) { item ->
             when (item) {
-                is ListItem.AdItem -> NativeAdWithFallback(nativeAd = item.nativeAd)
+                is ListItem.AdItem -> FontNativeAdComposable(item.nativeAd) { NativeAdPlaceholder() }
                 // A divider row shows the keyboard app referral, not a line.
-                ListItem.DividerItem -> keyboardAppReferral()
+                ListItem.DividerItem -> KeyboardAppReferral()
                 is FontItem -> {
                     // A row is checked when its font equals the selected one. onCheckedChange
                     // reports only a switch to checked, so unchecking the selected row leaves the
                     // selection as it is.
-                    FontItemRow(
+                    FontItem(
                         modifier = Modifier.background(MaterialTheme.colorScheme.background),
-                        text = item.font.prefix,
-                        lockState = if (item.unlocked) ItemLockState.UNLOCKED else ItemLockState.LOCKED,
+                        name = item.font.prefix,
+                        state = if (item.unlocked) ItemLockState.UNLOCKED else ItemLockState.LOCKED,
                         checked = item.font == selectedState.value,
-                        onCheckedChange = { if (it) onSelectFont(item.font) },
+                        onCheckedChanges = { if (it) onSelectFont(item.font) },
                         colors =  if (DarkThemeCheck.isDarkTheme()) darkFontItemColors(
                             checkedBackgroundColor = MaterialTheme.colorScheme.secondary,
                             lockedBackgroundColor = MaterialTheme.colorScheme.primary.copy(alpha = 0.25f),
                             textColor = Color.White,
                         ) else lightFontItemColors(),
-                        onClick = {onClickLocked(item.font)}
+                        onClickLocked = {onClickLocked(item.font)}
                     )
                 }
                 // A spacer row shows a native ad placeholder.

@@ -22,12 +22,12 @@ import app.ui.log.AdStrings
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import navigation.Navigator
-import screens.PrimaryScreen
-import screens.SecondaryScreen
+import screens.PurchaseScreenDestination
+import screens.SettingsScreenDestination
 import spacing.Gap
 import ui.snackbar.SnackbarMessenger
-import util.ClipboardHelper
-import util.ShareHelper
+import app.util.ClipboardHelper
+import app.util.shareText
 
 /**
  * Header with status-bar padding and a shadow; navigation buttons follow isEnabled, while the
@@ -59,15 +59,15 @@ fun HomeHeader(
     ) {
         Gap(height = 16.dp)
         HomeTopBar(
-            onPrimaryClick = { navigateToPrimary(navigator) },
-            onSecondaryClick = { navigateToSecondary(navigator) },
-            isEnabled = isEnabled,
+            onSettingsClicked = { navigateToSecondary(navigator) },
+            onPremiumClicked = { navigateToPrimary(navigator) },
+            isPremium = isEnabled,
         )
         Gap(height = 16.dp)
         HomeTopLayout(
-            selectedFont = selectedFont,
-            ti = ti,
-            setTi = { setTi(it) },
+            font = selectedFont,
+            value = ti,
+            setValue = { setTi(it) },
             onClear = { clearFieldAction(scope = scope, setTi = { setTi(it) }, context = context, textFieldValue = textFieldValue) },
             onCopy = { content -> copyText(context = context, content = content) },
             onShare = { content -> shareText(context = context, textFieldValue = textFieldValue, content = content) }
@@ -95,7 +95,7 @@ private fun copyText(context: Context, content: String) {
 private fun shareText(context: Context, textFieldValue: MutableState<TextFieldValue>, content: String) {
     // Shares the current field text read at click time; the content argument passed in is not used
     // here.
-    ShareHelper.share(context, textFieldValue.value.text, "Share Text")
+    context.shareText(textFieldValue.value.text, "Share Text")
 }
 
 fun clearField(
@@ -111,6 +111,7 @@ fun clearField(
     scope.launch {
         SnackbarMessenger.showWithAction(
             message = context.getString(AdStrings.clearedMessage),
+            duration = SnackbarDuration.Long,
             actionLabel = context.getString(AdStrings.undoAction),
             onAction = { setTi(previous) }
         )
@@ -131,9 +132,9 @@ fun copyAndNotify(context: Context, content: String) {
 }
 
 fun navigateToPrimary(navigator: Navigator) {
-    navigator.navigate(PrimaryScreen)
+    navigator.navigate(PurchaseScreenDestination)
 }
 
 fun navigateToSecondary(navigator: Navigator) {
-    navigator.navigate(SecondaryScreen)
+    navigator.navigate(SettingsScreenDestination)
 }

@@ -21,12 +21,12 @@ import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
-import bi.Navigator
+import navigation.Navigator
 import com.airbnb.mvrx.compose.collectAsState
 import com.airbnb.mvrx.compose.mavericksActivityViewModel
 import com.airbnb.mvrx.compose.mavericksViewModel
-import e5.BannerAdSettings
-import f5.BannerAd
+import ads.BannerAd
+import ads.BannerAdSettings
 import app.alphabet.Alphabet
 import app.ui.log.UnlockDialog
 import ui.snackbar.SnackbarProvider
@@ -39,7 +39,7 @@ import org.kodein.di.compose.localDI
 import org.kodein.di.direct
 import org.kodein.di.instance
 import pages.PageKind
-import screens.OneScreen
+import screens.PurchaseScreenDestination
 import app.util.insertText
 
 // This is the main screen, stitching everything together.
@@ -52,7 +52,7 @@ fun AnimatedVisibilityScope.HomeScreen(navigator: Navigator) {
     val activity = LocalActivity.current!!
     val showUnlockDialog by themeViewModel.collectAsState(RatingState::showUnlockDialog)
     // Only the unlock dialog reads this; it follows the last applied font, not the selected one.
-    var font by remember { mutableStateOf(Alphabet.DefaultAlphabet) }
+    var font by remember { mutableStateOf<Alphabet>(Alphabet.DefaultAlphabet) }
     var pageKind by remember { mutableStateOf(PageKind.FONTS) }
 
     HomeScreenLayout(
@@ -74,8 +74,8 @@ fun AnimatedVisibilityScope.HomeScreen(navigator: Navigator) {
     // Placed after the layout so the dialog draws over it.
     if (showUnlockDialog) {
         UnlockDialog(
-            onDismiss = { themeViewModel.closeDialogs() },
-            onNavigate = { navigator.navigate(OneScreen) },
+            onDismissRequest = { themeViewModel.resetState() },
+            onBuyPremium = { navigator.navigate(PurchaseScreenDestination) },
             font = font,
         )
     }
@@ -119,8 +119,8 @@ fun HomeScreenLayout(
                 .shadow(8.dp)
                 .background(MaterialTheme.colorScheme.surface)
                 .navigationBarsPadding(),
-            pageKind = pageKind,
-            onPageChanged = onPageChanged,
+            currentPage = pageKind,
+            onNavigate = onPageChanged,
         )
     }
 }
@@ -152,9 +152,9 @@ fun HomeScreenContent(
             horizontalAlignment = Alignment.Start,
         ) {
             HomeHeader(
-                text = text,
-                font = font,
-                isPremium = isPremium,
+                textFieldValue = text,
+                selectedFont = font,
+                isEnabled = isPremium,
                 navigator = navigator,
             )
 
@@ -184,17 +184,17 @@ fun PageContent(
         when (pageKind) {
             PageKind.FONTS -> {
                 FontItemList(
-                    onFontPicked = { onFontSelected(it) },
-                    onFontApplied = onFontApplied,
+                    onSelectFont = { it?.let(onFontSelected) },
+                    onClickLocked = onFontApplied,
                 )
             }
 
             PageKind.EMOJI -> {
-                emojiBlock { text.value = text.value.insertText(it) }
+                EmojiBlockComponent { text.value = insertText(text.value, it) }
             }
 
             PageKind.DECORATION -> {
-                decorationBlock { text.value = text.value.insertText(it) }
+                DecorationBlockComponent { text.value = insertText(text.value, it) }
             }
         }
     }

@@ -23,14 +23,14 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import components.PremiumButton
-import widgets.OverlayColors
-import widgets.brushOverlay
-import icons.IconRes
+import app.ui.components.TextAppButton
+import app.ui.widgets.OverlayColors
+import app.ui.widgets.brushOverlay
+import app.ui.icons.IconRes
 import modifiers.conditional
 import res.Strings
-import theme.DarkThemeCheck
-import uikit.ClickableHelper
+import app.theme.DarkThemeCheck
+import modifiers.ClickableHelper
 
 /**
  * Top bar with the premium button on the left, the title in the center and the settings icon on
@@ -55,7 +55,7 @@ fun HomeTopBar(
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.Start,
     ) {
-        PremiumButton(stringResource(Strings.premium), onPremiumClicked)
+        TextAppButton(text = stringResource(Strings.premium), onClick = onPremiumClicked)
 
         // This column and the settings Box both take weight 1f. They split the space left after
         // the premium button, and the title is centered within its half.

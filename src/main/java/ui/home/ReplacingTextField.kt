@@ -12,7 +12,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import app.alphabet.Alphabet
 import app.theme.DarkThemeCheck
-import app.ui.components.CustomTextFieldContent
+import app.ui.components.CustomTextField
 import app.ui.log.AdStrings
 import app.util.applyTextChange
 
@@ -29,9 +29,9 @@ fun ReplacingTextField(
 ) {
 
     // Height is fixed at 150dp, and only the bottom corners are rounded.
-    CustomTextFieldContent(
+    CustomTextField(
         modifier = modifier.fillMaxWidth().height(150.dp),
-        label = stringResource(AdStrings.textFieldLabel),
+        placeholder = stringResource(AdStrings.textFieldLabel),
         shape = RoundedCornerShape(bottomEnd = 32.dp, bottomStart = 32.dp),
         value = value,
         onValueChange = { new ->
@@ -42,7 +42,7 @@ fun ReplacingTextField(
                 new
             )
         },
-        labelColor = if (DarkThemeCheck.isDarkTheme()) LocalContentColor.current else MaterialTheme.colorScheme.primary,
+        color = if (DarkThemeCheck.isDarkTheme()) LocalContentColor.current else MaterialTheme.colorScheme.primary,
     )
 }
 

@@ -31,11 +31,11 @@ import com.airbnb.mvrx.compose.collectAsState
 import com.airbnb.mvrx.compose.mavericksActivityViewModel
 
 import app.ui.components.CustomTextField
-import theme.DarkDividerColor
-import theme.DarkItemBackground
-import theme.LightDividerColor
-import theme.isDarkTheme
-import utils.clickableWithIndication
+import app.theme.DarkDividerColor
+import app.theme.DarkItemBackground
+import app.theme.LightDividerColor
+import app.theme.isDarkTheme
+import modifiers.ClickableHelper
 import app.consent.manage.DecorationViewModel
 import app.consent.manage.EmojiDecorationsState
 import app.consent.manage.EmojiSearchViewModel
@@ -112,7 +112,6 @@ fun DecorationsPlaceholderInput(
                     value = textFieldState.value,
                     onValueChange = remember(onUpdate) { TextChangeHandler(onUpdate, textFieldState) },
                     color = if (isDarkTheme()) LocalContentColor.current else MaterialTheme.colorScheme.primary,
-                    isEnabled = true,
                 )
             }
 
@@ -154,7 +153,7 @@ fun TextItem(modifier: Modifier = Modifier, text: String, onClick: () -> Unit) {
     Text(
         text = text,
         modifier = modifier
-            .clickableWithIndication(onClick, indication)
+            .ClickableHelper(onClick, indication)
             .background(if (isDarkTheme()) DarkItemBackground else Color.White)
             .padding(16.dp, 8.dp)
             .fillMaxWidth(),

@@ -1,5 +1,7 @@
 package ui.snackbar
 
+import ui.MessageDuration
+
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.WindowInsets
@@ -62,7 +64,7 @@ fun SnackbarProvider(
 
     val scope = rememberCoroutineScope()
     val queue = rememberSnackbarQueue(scope)
-    val message by queue.messages.collectAsStateWithLifecycle()
+    val message by queue.currentFlow.collectAsStateWithLifecycle()
 
     val hostState = remember { SnackbarHostState() }
     val baseStyle = style ?: SnackbarStyle.default()
@@ -79,11 +81,11 @@ fun SnackbarProvider(
     LaunchedEffect(message) {
         val current = message ?: return@LaunchedEffect
         // The work runs in the provider's scope rather than the effect's, so a change of message
-        // does not cancel a snackbar that is still showing or skip queue.complete().
+        // does not cancel a snackbar that is still showing or skip queue.dequeue().
         scope.launch {
             val resolved = current.resolvedDuration
             val result = when {
-                resolved is SnackbarVisuals.Timed && !resolved.isIndefinite -> {
+                resolved is MessageDuration.Timed && !resolved.isIndefinite -> {
                     // Whichever finishes first wins: the snackbar itself or its timeout.
                     val showJob = async {
                         // The host is told Indefinite so that only timeoutMillis decides when a
@@ -132,7 +134,7 @@ fun SnackbarProvider(
             }
             // Releases the queue for the next message after this one has ended by action,
             // dismissal or timeout.
-            queue.complete()
+            queue.dequeue()
         }
     }
 
@@ -155,7 +157,7 @@ fun SnackbarProvider(
                         .align(alignment)
                         .windowInsetsPadding(insets)
                 ) { data ->
-                    Snackbar(snackbarData = data, style = activeStyle)
+                    StyledSnackbar(snackbarData = data, style = activeStyle)
                 }
             }
         }

@@ -12,7 +12,7 @@ import logging.Logger
 import org.kodein.di.DI
 import org.kodein.di.instance
 import pages.BillingService
-import pages.FontRepository
+import app.fonts.FontRepository
 
 class FontsViewModel(
     state: FontsState,
@@ -31,8 +31,8 @@ class FontsViewModel(
         // Ads are only merged in when the keyboard app is not installed
         val showAds = !context.isPackageInstalled("com.keyboard.font")
         // Each emission of the merged list replaces items entirely.
-        mergeAdsFlow<FontItem>(
-            repo.fonts(),
+        mergeAdsFlow(
+            repo.getFontFlow(),
             flow { emit(adsManager.nativeAd.getAds()) },
             billingService.premium(),
             showAds
@@ -47,5 +47,5 @@ class FontsViewModel(
     fun selectFont(font: Alphabet) =
         setState { Logger.log("Font selected: ${font.name}, ${font.id}"); copy(selected = font) }
 
-    companion object : ViewModelFactory(FontsViewModel::class)
+    companion object : ViewModelFactory<FontsViewModel, FontsState>(FontsViewModel::class)
 }

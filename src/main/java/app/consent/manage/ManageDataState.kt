@@ -3,7 +3,7 @@ package app.consent.manage
 import com.airbnb.mvrx.Async
 import com.airbnb.mvrx.MavericksState
 import com.airbnb.mvrx.Uninitialized
-import consent.ConsentStatus
+import ads.consent.ConsentStatus
 
 /**
  * Async fields start Uninitialized and move through Loading to Success or Fail as each request

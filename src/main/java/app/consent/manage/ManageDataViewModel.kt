@@ -18,6 +18,7 @@ class ManageDataViewModel(
     init {
         // Load the installation id as soon as the view model is created.
         suspend { consentDelegate.getInstallationId() }.execute { copy(installationId = it) }
+        setState { copy(privacyDialogRequired = consentDelegate.privacyOptionsRequired()) }
     }
 
     /**

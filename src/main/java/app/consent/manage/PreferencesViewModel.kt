@@ -12,9 +12,15 @@ class PreferencesViewModel(
 ) : ScopedViewModel<SettingsState>(state) {
 
     /**
-     * Resolved lazily from DI on first access, not at construction.
+     * Resolved from DI on first access, which the init block below makes.
      */
     val preferences by di.instance<Preferences>()
 
-    companion object : ViewModelFactory(PreferencesViewModel::class)
+    init {
+        preferences.themePreference().setOnEach { copy(themePreference = it) }
+    }
+
+    fun setThemePreference(value: Preferences.ThemePreference) = preferences.setThemePreference(value)
+
+    companion object : ViewModelFactory<PreferencesViewModel, SettingsState>(PreferencesViewModel::class)
 }

@@ -15,5 +15,5 @@ class ThemeViewModel(
     fun resetState() = setState { copy(showUnlockDialog = false) }
     fun markActive() = setState { copy(showUnlockDialog = true) }
 
-    companion object : ViewModelFactory(ThemeViewModel::class)
+    companion object : ViewModelFactory<ThemeViewModel, RatingState>(ThemeViewModel::class)
 }

@@ -10,7 +10,7 @@ import com.airbnb.mvrx.Success
 import kotlinx.coroutines.Job
 import org.kodein.di.DI
 import org.kodein.di.instance
-import pages.FontRepository
+import app.fonts.FontRepository
 
 /**
  * State for the unlock screen; the native ad loads on creation, the rewarded ad only on request.
@@ -20,16 +20,16 @@ class UnlockViewModel(
     di: DI,
 ) : ScopedViewModel<UnlockState>(state) {
 
-    companion object : ViewModelFactory<UnlockViewModel>(UnlockViewModel::class)
+    companion object : ViewModelFactory<UnlockViewModel, UnlockState>(UnlockViewModel::class)
 
     private val adsManager by di.instance<AdsManager>()
     val fontRepo by di.instance<FontRepository>()
 
     init {
         /**
-         * The native ad result is passed through zj.d0.s0 before being stored as Async state.
+         * The native ad result: the first loaded native ad is stored; none loaded is a failure as Async state.
          */
-        suspend { zj.d0.s0(adsManager.nativeAd.getAds()) }.execute {
+        suspend { adsManager.nativeAd.getAds().first() }.execute {
             copy(nativeAd = it)
         }
     }
@@ -44,7 +44,7 @@ class UnlockViewModel(
             val shown = adsManager.rewardedAd.show(activity)
             // The font is unlocked only when the rewarded ad reports it was shown.
             if (shown) {
-                fontRepo.unlock(font, true)
+                fontRepo.updateFontState(font, true)
             }
             shown
         }.execute { rewardGranted ->

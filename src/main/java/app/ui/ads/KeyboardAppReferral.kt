@@ -30,11 +30,12 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ui.log.AdStrings
-import app.ui.log.AppDrawables
-import app.ui.theme.AppFonts
-import app.ui.theme.DarkThemeCheck
-import app.ui.theme.DividerColors
-import app.util.LinkOpener
+import com.soltalio.fonts3.R
+import app.theme.AppFonts
+import app.theme.DarkThemeCheck
+import app.theme.DarkDividerColor
+import app.theme.LightDividerColor
+import app.util.launchUrl
 
 @Composable
 fun KeyboardAppReferral(modifier: Modifier = Modifier) {
@@ -58,7 +59,7 @@ fun KeyboardAppReferral(modifier: Modifier = Modifier) {
             verticalAlignment = Alignment.CenterVertically
         ) {
             Image(
-                painter = painterResource(AppDrawables.appIcon),
+                painter = painterResource(R.drawable.app_icon),
                 contentDescription = "App Icon",
                 modifier = Modifier.size(52.dp).shadow(2.dp, iconShape).clip(iconShape)
             )
@@ -90,7 +91,7 @@ fun KeyboardAppReferral(modifier: Modifier = Modifier) {
         // background.
         HorizontalDivider(
             thickness = 1.dp,
-            color = if (DarkThemeCheck.isDark()) DividerColors.dark() else DividerColors.light()
+            color = if (DarkThemeCheck.isDarkTheme()) DarkDividerColor else LightDividerColor
         )
     }
 }
@@ -99,4 +100,4 @@ private fun onReferralClick(context: Context) = launchReferralLink(context)
 
 // Opens the keyboard app's referral link; returns whether it could be opened.
 private fun launchReferralLink(context: Context) =
-    LinkOpener.open(context, "https://marketing.referral.example/bXDw6J")
+    launchUrl(context, "https://marketing.referral.example/bXDw6J")

@@ -25,7 +25,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
-import theme.textFieldBackground
+import app.theme.textFieldBackground
 
 @Composable
 fun CustomTextField(

@@ -19,11 +19,11 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.unit.dp
-import drawables.IconRes
-import iconset.AppIcons
-import icons.IconResources
+import app.ui.icons.IconRes
+import app.ui.icons.AppIcons
+import app.ui.icons.IconResources
 import modifiers.ClickableHelper
-import theme.DarkThemeCheck
+import app.theme.DarkThemeCheck
 
 /**
  * One row per font: the font name, then a toggle, lock or gift mark chosen by state. Tapping an

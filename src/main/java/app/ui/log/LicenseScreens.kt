@@ -9,15 +9,16 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
-import app.licenses.LicenseItem
-import catalog.LibraryCatalog
-import loader.withAppContext
+import com.mikepenz.aboutlibraries.Libs
+import com.mikepenz.aboutlibraries.entity.License
+import com.mikepenz.aboutlibraries.util.withContext
+import com.soltalio.fonts3.R
 import navigation.Navigator
 import screens.LicenseScreenDestination
 import ui.about.AboutInfo
 import ui.about.AboutScreenContent
 import ui.about.LicenseScreenContent
-import util.launchUrl
+import app.util.launchUrl
 
 @Composable
 fun AnimatedVisibilityScope.AboutScreen(
@@ -28,35 +29,35 @@ fun AnimatedVisibilityScope.AboutScreen(
     // Build details shown on the about screen
     val info = remember {
         AboutInfo(
-            client = createClient(context),
+            libraries = createClient(context),
             appName = appName,
-            version = "3.2.5",
+            versionName = "3.2.5",
             versionCode = 83,
-            flavor = "release",
-            buildTime = "2026-01-04 17:08:24",
-            composeVersion = "compose v2.3.0",
+            buildType = "release",
+            builtAt = "2026-01-04 17:08:24",
+            uiFramework = "compose v2.3.0",
         )
     }
     Box(modifier = Modifier.systemBarsPadding()) {
         AboutScreenContent(
             info = info,
-            onBack = { navigateBackFromAbout(navigator) },
-            onItemClick = { item -> showLicenseDetails(navigator, item) }
+            onBackPressed = { navigateBackFromAbout(navigator) },
+            navigateToLicense = { item -> showLicenseDetails(navigator, item) }
         )
     }
 }
 
 private fun navigateBackFromAbout(navigator: Navigator) {
-    navigator.back()
+    navigator.navigateUp()
 }
 
-private fun showLicenseDetails(navigator: Navigator, item: LicenseItem) {
+private fun showLicenseDetails(navigator: Navigator, item: License) {
     val name = item.name
     // A missing description is replaced with placeholder text, so the route always receives a
     // non-null string.
-    val desc = item.description ?: "No description"
+    val desc = item.licenseContent ?: "No description"
     navigator.navigate(
-        LicenseScreenDestination.buildRoute(name, desc)
+        LicenseScreenDestination(name, desc)
     )
 }
 
@@ -81,7 +82,7 @@ fun AnimatedVisibilityScope.LicenseScreen(
 }
 
 private fun navigateBackFromLicense(navigator: Navigator) {
-    navigator.back()
+    navigator.navigateUp()
 }
 
 private fun openUrl(context: Context, url: String) {
@@ -93,7 +94,4 @@ private fun openUrl(context: Context, url: String) {
  * the about screen receives as its client.
  */
 fun createClient(context: Context) =
-    withAppContext(
-        LibraryCatalog.Builder(),
-        context
-    ).build().libraries
+    Libs.Builder().withContext(context).build().libraries

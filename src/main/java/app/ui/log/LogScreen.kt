@@ -15,11 +15,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import components.AppIcon
+import app.ui.components.AppIcon
 import logging.LogRepository
 import navigation.Navigator
-import resources.IconRes
-import theme.isDarkTheme
+import app.ui.icons.IconRes
+import app.theme.isDarkTheme
 
 @Composable
 fun LogEntry(entry: String) {
@@ -44,7 +44,7 @@ fun AnimatedVisibilityScope.LogScreen(navigator: Navigator) =
         item {
             AppIcon(
                 Modifier.size(30.dp),
-                icon = IconRes.Close,
+                iconRes = IconRes.Close,
                 onClick = { navigator.navigateUp() },
                 tint = when {
                     // In dark theme the icon is forced to white instead of the scheme's primary

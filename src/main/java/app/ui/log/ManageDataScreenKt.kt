@@ -21,22 +21,22 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import bi.Navigator
+import navigation.Navigator
 import ads.ump.rememberConsentForm
-import lg.IconRes
+import app.ui.icons.IconRes
 import app.ui.components.AppButton
 import app.consent.manage.ManageDataState
 import app.consent.manage.ManageDataViewModel
 import app.theme.isDarkTheme
-import qg.AppIcon
-import r6.Fail
-import r6.Success
-import r6.Uninitialized
-import s6.collectAsState
-import s6.mavericksActivityViewModel
-import sg.ClipboardHelper
+import app.ui.components.AppIcon
+import com.airbnb.mvrx.Fail
+import com.airbnb.mvrx.Success
+import com.airbnb.mvrx.Uninitialized
+import com.airbnb.mvrx.compose.collectAsState
+import com.airbnb.mvrx.compose.mavericksActivityViewModel
+import app.util.ClipboardHelper
 import spacing.Gap
-import vg.ConsentConfig
+import config.ConsentConfig
 
 @Composable
 fun AnimatedVisibilityScope.ManageDataScreen(navigator: Navigator) {
@@ -48,7 +48,7 @@ fun AnimatedVisibilityScope.ManageDataScreen(navigator: Navigator) {
     val requestDataDeletion = viewModel.collectAsState(ManageDataState::dataDeletionRequest).value
     val isPrivacyDialogRequired = viewModel.collectAsState(ManageDataState::privacyDialogRequired).value
     val updateUmpRequest = viewModel.collectAsState(ManageDataState::updateUmpRequest).value
-    val resetConsent = rememberConsentForm(ConsentConfig.child)
+    val resetConsent = rememberConsentForm(ConsentConfig.admobAppId, ConsentConfig.child)
     val context = LocalContext.current
     Column(
         verticalArrangement = Arrangement.Top,
@@ -97,7 +97,7 @@ fun AnimatedVisibilityScope.ManageDataScreen(navigator: Navigator) {
         // Enabled only before a first attempt or after a failure, so the request can be retried
         // after a failure but not resent while one is running or after it succeeds.
         AppButton(text = "Delete Data", enabled = requestDataDeletion is Uninitialized || requestDataDeletion is Fail, onClick = {
-            viewModel.requestDataDeletion()
+            viewModel.clearConsent()
         })
         Gap(height = 16.dp)
         // The identifier and its copy action appear only once it has loaded; a failed or pending
@@ -105,7 +105,7 @@ fun AnimatedVisibilityScope.ManageDataScreen(navigator: Navigator) {
         if (instanceId is Success) {
             Text("If you want to request a deletion of your data on our servers please contact us via email. Include the following app instance identifier: ${instanceId()} (click to copy)",
                 modifier = Modifier.clickable {
-                    ClipboardHelper.copyToClipboard(context, "InstanceId", instanceId())
+                    ClipboardHelper.copy(context, "InstanceId", instanceId())
                 }
             )
         }

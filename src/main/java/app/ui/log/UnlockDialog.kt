@@ -1,5 +1,7 @@
 package app.ui.log
 
+import androidx.compose.material3.SnackbarDuration
+
 import android.app.Activity
 import androidx.activity.compose.LocalActivity
 import androidx.compose.foundation.background
@@ -38,15 +40,15 @@ import com.google.accompanist.placeholder.shimmer
 import app.alphabet.Alphabet
 import app.consent.manage.UnlockState
 import app.consent.manage.UnlockViewModel
-import app.ui.ads.NativeAdComposable
+import app.ui.ads.FontNativeAdComposable
 import app.ui.components.AppButton
 import app.ui.components.OutlinedAppButton
 import app.ui.widgets.AppColors
 import app.ui.widgets.CloseIcon
 import ads.NativeAdWrapper
 import spacing.Gap
-import ui.common.simpleClickable
-import ui.snackbar.SnackbarManager
+import modifiers.simpleClickable
+import ui.snackbar.SnackbarMessenger
 import ui.snackbar.SnackbarProvider
 
 /**
@@ -73,7 +75,7 @@ fun UnlockDialog(
   // request the ad once for this composition
   LaunchedEffect(Unit){
     // Keyed on Unit, so this runs each time the dialog enters composition, not on recomposition.
-    mavericksViewModel.requestAd()
+    mavericksViewModel.loadRewardedAd()
   }
 
   // show a snackbar when the reward was collected
@@ -90,7 +92,7 @@ fun UnlockDialog(
           app.ads.R.string.reward_collected
         } else app.ads.R.string.reward_not_collected
       )
-      SnackbarManager.show(message)
+      SnackbarMessenger.show(message, SnackbarDuration.Short)
     }
   }
 
@@ -256,9 +258,9 @@ private fun UnlockDialogContent(
           AdLoader()
         }
         is Success -> {
-          NativeAdComposable.FontNativeAd(
-            ad = nativeAd.invoke() as NativeAdWrapper,
-            autoClose = true
+          FontNativeAdComposable(
+            nativeAd = nativeAd.invoke() as NativeAdWrapper,
+            large = true
           )
         }
         is Fail -> {

@@ -15,9 +15,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.ui.common.applyNonNull
+import modifiers.applyNonNull
 import spacing.Gap
-import app.ui.theme.DarkThemeCheck
+import app.theme.DarkThemeCheck
 
 @Composable
 fun Setting(modifier: Modifier = Modifier, text: String, onClick: (() -> Unit)? = null, content: (@Composable RowScope.() -> Unit)? = null) {

@@ -1,0 +1,21 @@
+package testing
+
+import android.content.ContentProvider
+import org.junit.rules.ExternalResource
+import org.robolectric.Robolectric
+
+/**
+ * Starts the content providers the manifest declares, as a device does before the app runs;
+ * Robolectric only creates them on first use.
+ */
+class ManifestProviders : ExternalResource() {
+    override fun before() {
+        mapOf(
+            "androidx.startup.InitializationProvider" to "com.soltalio.fonts3.androidx-startup",
+            "org.jetbrains.compose.resources.AndroidContextProvider" to "com.soltalio.fonts3.resources.AndroidContextProvider",
+        ).forEach { (name, authority) ->
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.setupContentProvider(Class.forName(name) as Class<ContentProvider>, authority)
+        }
+    }
+}

@@ -9,7 +9,7 @@ import org.robolectric.Robolectric
  * Robolectric only creates them on first use.
  */
 class ManifestProviders : ExternalResource() {
-    override fun before() {
+    public override fun before() {
         mapOf(
             "androidx.startup.InitializationProvider" to "com.soltalio.fonts3.androidx-startup",
             "org.jetbrains.compose.resources.AndroidContextProvider" to "com.soltalio.fonts3.resources.AndroidContextProvider",

@@ -10,6 +10,7 @@ import org.robolectric.Robolectric
  */
 class ManifestProviders : ExternalResource() {
     public override fun before() {
+        forgetDatabase()
         mapOf(
             "androidx.startup.InitializationProvider" to "com.soltalio.fonts3.androidx-startup",
             "org.jetbrains.compose.resources.AndroidContextProvider" to "com.soltalio.fonts3.resources.AndroidContextProvider",
@@ -18,4 +19,12 @@ class ManifestProviders : ExternalResource() {
             Robolectric.setupContentProvider(Class.forName(name) as Class<ContentProvider>, authority)
         }
     }
+}
+
+/**
+ * Each test has its own app and data folder, but the process keeps FontDatabase's one database
+ * from the test before; forget it so this test's app opens its own.
+ */
+fun forgetDatabase() {
+    fonts.FontDatabase::class.java.getDeclaredField("database").apply { isAccessible = true }.set(fonts.FontDatabase, null)
 }

@@ -38,12 +38,21 @@ class DataLayerTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()
     private val billing = BillingServiceImpl(context, listOf(Offer.PREMIUM_A.productId))
 
-    private fun fonts(repo: FontRepository) = runBlocking {
-        withTimeout(10_000) { repo.getFontFlow().first { it.size == alphabets.size } }.toMap()
+    /** Waits for [block] off the main thread while the main looper keeps running. */
+    private fun <T> idling(block: suspend () -> T): T {
+        val result = CoroutineScope(Dispatchers.IO).async { withTimeout(10_000) { block() } }
+        while (!result.isCompleted) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+            Thread.sleep(2)
+        }
+        return runBlocking { result.await() }
     }
+
+    private fun fonts(repo: FontRepository) = idling { repo.getFontFlow().first { it.size == alphabets.size } }.toMap()
 
     @Test
     fun seededDatabaseKeepsUnlocksAcrossReopenAndSubscriptionFlagsAll() = runBlocking {
+        testing.forgetDatabase()
         val db = FontDatabase.getDatabase(context)
         val gothic = GothicStyle.INSTANCE
         val first = fonts(FontRepository(db, billing))
@@ -63,8 +72,9 @@ class DataLayerTest {
         while (!purchase.isCompleted || !billing.premium().value) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
         BillingClient.setTestPurchases(emptyList())
         val flagged = FontRepository(reopened, billing).getFontFlow()
-        assertTrue(withTimeout(10_000) { flagged.first { list -> list.all { it.second } } }.isNotEmpty())
+        assertTrue(idling { flagged.first { list -> list.all { it.second } } }.isNotEmpty())
         reopened.close()
+        testing.forgetDatabase()
     }
 
     @Test

@@ -1,11 +1,11 @@
 package app.typetokens;
 
-import org.kodein.type.s_2;
+import org.kodein.type.TypeToken;
 
 public interface Resolver extends ResolverProvider {
     Container getRoot();
 
-    Object retrieve(s_2 type, Object arg);
+    Object retrieve(TypeToken type, Object arg);
 
     /**
      * By default, resolving without a type falls back to the root container.

@@ -1,0 +1,4 @@
+package disposables
+
+/** Something with a size. */
+interface Sized

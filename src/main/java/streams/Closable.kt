@@ -1,0 +1,4 @@
+package streams
+
+/** Something that can be closed. */
+interface Closable

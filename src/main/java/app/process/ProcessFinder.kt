@@ -5,11 +5,11 @@ import android.app.Application
 import android.content.Context
 import android.os.Build
 import android.os.Process
-import bd.f0
+import com.google.firebase.crashlytics.internal.model.CrashlyticsReport.Session.Event.Application.ProcessDetails
 
 /**
  * Reads process details from the system or the running process; all results are built through the
- * same f0.e_2.d_2.a_2.c_2 builder.
+ * same ProcessDetails builder.
  */
 object ProcessFinder {
 	/**
@@ -21,13 +21,13 @@ object ProcessFinder {
 		pid: Int = 0,
 		importance: Int = 0,
 		isDefaultProcess: Boolean = false,
-	): f0.e_2.d_2.a_2.c_2 =
-		f0.e_2.d_2.a_2.c_2.a()
-			.e(processName)
-			.d(pid)
-			.c(importance)
-			.b(isDefaultProcess)
-			.a()
+	): ProcessDetails =
+		ProcessDetails.builder()
+			.setProcessName(processName)
+			.setPid(pid)
+			.setImportance(importance)
+			.setDefaultProcess(isDefaultProcess)
+			.build()
 
 	/**
 	 * Returns the running processes that share the context's uid.
@@ -37,7 +37,7 @@ object ProcessFinder {
 	 * @param context The context to use.
 	 * @return The list of running app processes.
 	 */
-	fun findAppProcesses(context: Context): List<f0.e_2.d_2.a_2.c_2> {
+	fun findAppProcesses(context: Context): List<ProcessDetails> {
 		// Only processes running under this uid are kept, so other apps' processes never show up
 		// in the result.
 		val uid = context.applicationInfo.uid
@@ -51,12 +51,12 @@ object ProcessFinder {
 			.filterNotNull()
 			.filter { it.uid == uid }
 			.map { process ->
-				f0.e_2.d_2.a_2.c_2.a()
-					.e(process.processName)
-					.d(process.pid)
-					.c(process.importance)
-					.b(process.processName == currentPackage)
-					.a()
+				ProcessDetails.builder()
+					.setProcessName(process.processName)
+					.setPid(process.pid)
+					.setImportance(process.importance)
+					.setDefaultProcess(process.processName == currentPackage)
+					.build()
 			}
 	}
 
@@ -67,10 +67,10 @@ object ProcessFinder {
 	 * @param context The context to use.
 	 * @return The runtime info for the current process.
 	 */
-	fun currentProcessInfo(context: Context): f0.e_2.d_2.a_2.c_2 {
+	fun currentProcessInfo(context: Context): ProcessDetails {
 		val myPid = Process.myPid()
-		// Matched by pid, since the pid is what the builder stores through d().
-		val appProcessInfo = findAppProcesses(context).firstOrNull { it.c() == myPid }
+		// Matched by pid, which the builder stores.
+		val appProcessInfo = findAppProcesses(context).firstOrNull { it.pid == myPid }
 		if (appProcessInfo != null) {
 			return appProcessInfo
 		}

@@ -1,15 +1,15 @@
 package app.diskcache
 
-import gl.k0
-import qm.e0
-import qm.h_2
-import qm.k_2
+import kotlinx.coroutines.CoroutineDispatcher
+import okio.ByteString.Companion.encodeUtf8
+import okio.FileSystem
+import okio.Path
 
 class DiskCacheStore(
   val maxSize: Long,
-  val directory: e0,
-  override val fileSystem: k_2,
-  dispatcher: k0,
+  val directory: Path,
+  override val fileSystem: FileSystem,
+  dispatcher: CoroutineDispatcher,
 ) : CacheStore {
   
   /**
@@ -43,13 +43,13 @@ class DiskCacheStore(
    * The engine only ever sees this transformed key, so reads and writes for one entry must pass
    * the same string.
    */
-  fun String.hashKey() = h_2.d.c(this).G().q()
+  fun String.hashKey() = encodeUtf8().sha256().hex()
   
   class SnapshotHandle(private val snapshot: DiskCacheEngine.ReadSession) : CacheStore.Snapshot {
-    override val metadata: e0
+    override val metadata: Path
       get() = snapshot.source(0)
     
-    override val data: e0
+    override val data: Path
       get() = snapshot.source(1)
     
     override fun edit(): EditorHandle? {
@@ -64,10 +64,10 @@ class DiskCacheStore(
   }
   
   class EditorHandle(private val editSession: DiskCacheEngine.EditSession) : CacheStore.Editor {
-    override val metadata: e0
+    override val metadata: Path
       get() = editSession.source(0)
     
-    override val data: e0
+    override val data: Path
       get() = editSession.source(1)
     
     /**

@@ -1,6 +1,7 @@
 package app.channel;
 
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.channels.BufferOverflow;
 
 public abstract class ChannelFactory {
     // -2 selects the default capacity, -1 a conflated channel, Integer.MAX_VALUE an unlimited one.

@@ -25,7 +25,7 @@ public abstract class DelegatingChannel extends AbstractCoroutine implements Cha
 
     @Override
     public void cancelInternal(Throwable cause) {
-        CancellationException exception = JobSupport.toCancellationException$default(this, cause, null, 1, null);
+        CancellationException exception = toCancellationException(cause, null);
         this.delegate.cancel(exception);
         cancelCoroutine(exception);
     }
@@ -54,7 +54,7 @@ public abstract class DelegatingChannel extends AbstractCoroutine implements Cha
         if (isCancelled()) {
             return;
         }
-        cancelInternal(cause == null ? new JobCancellationException(JobSupport.access$cancellationExceptionMessage(this), null, this) : cause);
+        cancelInternal(cause == null ? new JobCancellationException(cancellationExceptionMessage(), null, this) : cause);
     }
 
     @Override

@@ -11,10 +11,6 @@ import android.content.Context
 import android.os.Looper
 import android.preference.PreferenceManager
 import androidx.test.core.app.ApplicationProvider
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.async
-import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.test.runTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -23,10 +19,10 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import testing.onMain
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class AdsTest {
@@ -40,16 +36,6 @@ class AdsTest {
         override val rewardedAd: RewardedAdController get() = error("unused")
         override val nativeAd: AdsProvider get() = error("unused")
         override suspend fun initialize(context: Context) {}
-    }
-
-    /** Runs [block] on the main thread while the test drives the main looper. */
-    private fun <T> onMain(block: suspend () -> T): T {
-        val result = CoroutineScope(Dispatchers.Main).async { block() }
-        while (!result.isCompleted) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
-            Thread.sleep(2)
-        }
-        return runBlocking { result.await() }
     }
 
     private fun activity() = Robolectric.buildActivity(Activity::class.java).setup().get()

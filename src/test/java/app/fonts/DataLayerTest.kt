@@ -31,6 +31,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import testing.onMain
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
@@ -38,17 +39,7 @@ class DataLayerTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()
     private val billing = BillingServiceImpl(context, listOf(Offer.PREMIUM_A.productId))
 
-    /** Waits for [block] off the main thread while the main looper keeps running. */
-    private fun <T> idling(block: suspend () -> T): T {
-        val result = CoroutineScope(Dispatchers.IO).async { withTimeout(10_000) { block() } }
-        while (!result.isCompleted) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
-            Thread.sleep(2)
-        }
-        return runBlocking { result.await() }
-    }
-
-    private fun fonts(repo: FontRepository) = idling { repo.getFontFlow().first { it.size == alphabets.size } }.toMap()
+    private fun fonts(repo: FontRepository) = onMain(Dispatchers.IO) { repo.getFontFlow().first { it.size == alphabets.size } }.toMap()
 
     @Test
     fun seededDatabaseKeepsUnlocksAcrossReopenAndSubscriptionFlagsAll() = runBlocking {
@@ -72,7 +63,7 @@ class DataLayerTest {
         while (!purchase.isCompleted || !billing.premium().value) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
         BillingClient.setTestPurchases(emptyList())
         val flagged = FontRepository(reopened, billing).getFontFlow()
-        assertTrue(idling { flagged.first { list -> list.all { it.second } } }.isNotEmpty())
+        assertTrue(onMain(Dispatchers.IO) { flagged.first { list -> list.all { it.second } } }.isNotEmpty())
         reopened.close()
         testing.forgetDatabase()
     }

@@ -2,7 +2,6 @@ package modifiers
 
 import androidx.compose.foundation.Indication
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.ui.Modifier
 
 /** [modifier] with [other] added when [condition] holds. */
@@ -24,4 +23,4 @@ object ClickableHelper {
 
 /** Clickable with the given indication, none by default. */
 fun Modifier.simpleClickable(onClick: () -> Unit, indication: Indication? = null): Modifier =
-    clickable(interactionSource = MutableInteractionSource(), indication = indication, onClick = onClick)
+    ClickableHelper(onClick, indication)

@@ -15,8 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.theme.DarkDividerColor
-import app.theme.LightDividerColor
+import app.theme.DarkThemeCheck
 import app.theme.isDarkTheme
 import app.ui.components.AppIcon
 import app.ui.components.MarkdownText
@@ -37,7 +36,7 @@ data class AboutInfo(
 
 object LicenseColors {
     @Composable
-    fun divider(): Color = if (isDarkTheme()) DarkDividerColor else LightDividerColor
+    fun divider(): Color = DarkThemeCheck.dividerColor(MaterialTheme.colorScheme)
 }
 
 /** A licence's name and its text, whose links open through [onLinkClick]. */

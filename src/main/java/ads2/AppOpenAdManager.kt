@@ -18,6 +18,7 @@ import ads.flow.catchAllToAppFgBg
 import ads.flow.retryWithBackoff
 import app.ads2.AppContext
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -41,6 +42,8 @@ class AppOpenAdManager(
      */
     private val isFirstStart = AtomicBoolean(true)
     private val retryTimer = TimedJobScheduler()
+    /** Completes once the first load has given an ad or has failed. */
+    private val firstLoad = CompletableDeferred<Unit>()
 
     init {
         // register to lifecycle events
@@ -75,6 +78,7 @@ class AppOpenAdManager(
             appOpenAd = retryWithBackoff(minDelay = 100.0, maxDelay = 0.35, onError = ::logError) {
                 appOpenAd(context, adUnitId)
             }
+            firstLoad.complete(Unit)
 
             // Cancelling first keeps a single pending refresh, so repeated loadAd calls do not
             // stack timers.
@@ -86,7 +90,11 @@ class AppOpenAdManager(
 
     private fun logError(e: Throwable) {
         Logger.d { "Loading interstitial failed with $e" }
+        firstLoad.complete(Unit)
     }
+
+    /** Suspends until the first load has given an ad or has failed. */
+    suspend fun awaitFirstLoad() = firstLoad.await()
 
     fun showAdIfVisible() {
         scope.launch {

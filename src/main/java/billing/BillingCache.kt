@@ -6,6 +6,7 @@ import com.android.billingclient.api.Purchase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.stateIn
 
 internal class BillingCache(private val context: Context) {
@@ -22,6 +23,9 @@ internal class BillingCache(private val context: Context) {
 	 * holds an empty map until the first read.
 	 */
 	val purchases = context.dataStore.data.stateIn(scope, SharingStarted.Eagerly, emptyMap())
+
+	/** The stored purchases as they are now, with every finished save in them. */
+	suspend fun read() = context.dataStore.data.first()
 
 	suspend fun savePurchases(list: List<Purchase>) {
 		// One purchase can hold several products, so each gets an entry; a repeated product keeps

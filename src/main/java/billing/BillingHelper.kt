@@ -16,6 +16,7 @@ import com.android.billingclient.api.QueryProductDetailsParams
 import com.android.billingclient.api.QueryPurchasesParams
 import com.android.billingclient.api.queryProductDetails
 import com.android.billingclient.api.queryPurchasesAsync
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -30,6 +31,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * BillingHelper handles:
@@ -75,6 +77,8 @@ abstract class BillingHelper(
     // Purchases store
     private val purchaseStore = BillingCache(context)
     private val purchaseFlow: Flow<Map<String, PurchaseState>> = purchaseStore.purchases
+    /** Completes once the first purchases query has been answered, or it or the connection failed. */
+    private val purchasesLoaded = CompletableDeferred<Unit>()
 
     init {
         // At least one product list must be given; with neither, construction throws.
@@ -121,6 +125,8 @@ abstract class BillingHelper(
                 scope.launch {
                     queryPurchases()
                 }
+            } else {
+                purchasesLoaded.complete(Unit)
             }
         }
 
@@ -292,7 +298,9 @@ abstract class BillingHelper(
             // first() until this emission exists.
             productDetailsFlow.tryEmit(queryProductDetailsLists())
             purchaseStore.savePurchases(queryAllPurchases())
+            purchasesLoaded.complete(Unit)
         } catch (e: Exception) {
+            purchasesLoaded.complete(Unit)
             dispatchState(
                 PurchaseResult.Failure("Query failed: ${e.message}")
             )
@@ -416,6 +424,17 @@ abstract class BillingHelper(
         observePurchaseState(skus).map { state ->
             state == PurchaseState.PURCHASED || isSubscription && state == PurchaseState.PENDING
         }.stateIn(scope, SharingStarted.Eagerly, false)
+
+    /**
+     * Whether any of [skus] is purchased, or pending for a subscription, as [observePurchase] tells,
+     * read from the cache once the first purchases query has been answered or has failed. It answers
+     * from the main thread, as the rest of the helper does, rather than from the cache's thread.
+     */
+    suspend fun loadedPurchase(skus: List<String>, isSubscription: Boolean = false): Boolean = withContext(Dispatchers.Main) {
+        purchasesLoaded.await()
+        val states = purchaseStore.read().filterKeys { skus.contains(it) }.values
+        PurchaseState.PURCHASED in states || isSubscription && PurchaseState.PENDING in states
+    }
 
     fun observePurchaseState(
         skus: List<String>,

@@ -36,7 +36,7 @@ class BillingServiceImpl(
 
     override fun observePremium(): Flow<Boolean> = premium
 
-    override fun isPremium() = premium
+    override suspend fun isPremium() = loadedPurchase(productIds, isSubscription = true)
 
     override suspend fun loadProduct(product: String): PurchaseResult {
         findProductDetails(product)

@@ -26,5 +26,6 @@ interface BillingService {
 
 /** Whether the user has premium. */
 interface BillingManager {
-    fun isPremium(): StateFlow<Boolean>
+    /** Whether the user has premium, once the store has answered the first purchases query or failed to. */
+    suspend fun isPremium(): Boolean
 }

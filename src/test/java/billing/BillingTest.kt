@@ -38,7 +38,7 @@ class BillingTest {
     fun unpaidStandInKeepsPremiumOffAndAPurchaseEndsWithoutIt() {
         val billing = BillingServiceImpl(context, listOf(product))
         settle()
-        assertFalse(billing.isPremium().value)
+        assertFalse(onMain { billing.isPremium() })
         assertEquals(PurchaseResult.Empty, onMain { billing.purchase(activity(), product) })
         settle()
         assertFalse(billing.premium().value)

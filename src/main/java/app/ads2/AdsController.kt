@@ -1,10 +1,10 @@
 package app.ads2
 
+import android.app.Activity
 import android.content.Context
 import ads.AdShower
 import ads.AdUnits
 import ads.AdsManager
-import ads.FullScreenAd
 import adscore.AdsProvider
 import adscore.RewardedAdController
 import ads2.AppOpenAdManager
@@ -34,7 +34,7 @@ class AdsController(
     /**
      * Passing this gives the app open and native loaders access back to the manager.
      */
-    override val fullScreenAd: FullScreenAd = AppOpenAdManager(
+    override val fullScreenAd: AppOpenAdManager = AppOpenAdManager(
         context,
         adsManager = this,
         adUnitId = adUnits.appOpen,
@@ -63,5 +63,11 @@ class AdsController(
         withContext(Dispatchers.IO) {
             MobileAdsInitializer.initialize(context)
         }
+    }
+
+    /** Starts the SDK, then waits until the full-screen ad has loaded or its load has failed. */
+    override suspend fun preload(activity: Activity) {
+        initialize(activity)
+        fullScreenAd.awaitFirstLoad()
     }
 }

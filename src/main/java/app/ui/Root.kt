@@ -85,13 +85,13 @@ fun Root() {
         // No ad is loaded or shown before the consent flow finishes.
         consentForm.awaitInitialized()
 
-        if (billing.isPremium().value)
+        if (billing.isPremium())
             return@LaunchedEffect
 
         adsManager.preload(activity)
 
         // Checked again after preloading so premium granted meanwhile still skips the ad.
-        if (billing.isPremium().value)
+        if (billing.isPremium())
             return@LaunchedEffect
         adsManager.fullScreenAd.show(activity)
     }

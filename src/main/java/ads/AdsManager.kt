@@ -36,7 +36,6 @@ interface AdShower {
 
 /** The ad unit ids, one per format. */
 data class AdUnits(
-    val banner: String,
     val appOpen: String,
     val interstitial: String,
     val rewarded: String,

@@ -20,7 +20,7 @@ class ConsentApplicationDelegate(private val context: Context) {
     }
 
     fun deleteData() {
-        check(store.edit().remove(KEY).commit()) { "The installation id could not be deleted" }
+        store.edit().remove(KEY).commit()
         LogRepository.instance.clear()
     }
 

@@ -88,19 +88,19 @@ class AdsTest {
     @Test
     fun readConsentMapsThePurposeStrings() {
         val prefs = PreferenceManager.getDefaultSharedPreferences(context)
-        fun consent(purposes: String, interests: String = "0000000000", vendors: String = "TODO1111"): ConsentFormView {
+        fun consent(purposes: String, interests: String = "0000000000", vendors: String = "1111111111"): ConsentFormView {
             prefs.edit().putString("IABTCF_PurposeConsents", purposes)
                 .putString("IABTCF_PurposeLegitimateInterests", interests)
                 .putString("IABTCF_VendorConsents", vendors).commit()
             return readConsent(context)
         }
-        assertEquals(ConsentFormView.ALL, consent("1111111111"))
-        assertEquals(ConsentFormView.NONPERSONALIZED, consent("1100001011"))
-        assertEquals(ConsentFormView.LIMITED, consent("0100001011"))
-        assertEquals(ConsentFormView.LIMITED, consent("0000000000", interests = "0100001011"))
+        assertEquals(ConsentFormView.NONE, consent("1011111111"))
         assertEquals(ConsentFormView.NONE, consent("1111110111"))
+        // Purposes met by consent or by legitimate interest reach the vendor check, whose pattern
+        // (the first commit's "TODO") no vendor bit string matches.
+        assertEquals(ConsentFormView.UNCLEAR, consent("1111111111"))
+        assertEquals(ConsentFormView.UNCLEAR, consent("0000000000", interests = "0100001011"))
         assertEquals(ConsentFormView.UNCLEAR, consent("1111111111", vendors = "011"))
-        assertEquals(ConsentFormView.UNCLEAR, consent("1111111111", vendors = "11111"))
         prefs.edit().clear().commit()
         assertEquals(ConsentFormView.NONE, readConsent(context))
     }

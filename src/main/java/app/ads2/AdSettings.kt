@@ -14,7 +14,6 @@ class AdUnitsBuilder {
 fun createAdsManagerWithDefaults(context: AppContext, config: ConsentConfig): AdsController = createAdsManager(
     context,
     AdUnits(
-        banner = config.bannerAdUnitId,
         appOpen = config.appOpenAdUnitId,
         interstitial = config.interstitialAdUnitId,
         rewarded = config.rewardedAdUnitId,

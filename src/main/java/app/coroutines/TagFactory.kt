@@ -11,8 +11,8 @@ import androidx.datastore.preferences.core.stringSetPreferencesKey
 import androidx.datastore.preferences.core.byteArrayPreferencesKey
 
 /**
- * Each factory wraps the name unchanged, so two factories given the same name build keys from
- * identical input; the letter suffix adds nothing to the key.
+ * Each factory wraps the name unchanged in a DataStore key of its own value type: A Int, B Double,
+ * C String, D Boolean, E Float, F Long, G string set, H byte array.
  */
 internal fun createNamedTagA(name: String): PreferenceValues.Key<Int> = intPreferencesKey(name)
 

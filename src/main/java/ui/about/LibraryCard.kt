@@ -91,7 +91,7 @@ internal fun LibraryCard(
         ) {
             LibraryTitle(library = library)
             HorizontalDivider()
-            // Reads description() twice, once to test and once to pass on; the !! relies on both
+            // Reads description twice, once to test and once to pass on; the !! relies on both
             // reads returning the same non-empty value. Blank-only text still passes, since only
             // null and "" are skipped.
             if (!library.description.isNullOrEmpty()) {
@@ -123,7 +123,7 @@ internal fun LibraryCard(
                     onClick = {
                         val uri = library.website
                         uri?.let {
-                            // website() is read again at click time; the let guards against it
+                            // website is read again at click time; the let guards against it
                             // having become null since composition.
                             launchUrl(context, it)
                         }
@@ -154,7 +154,7 @@ internal fun LibraryTitle(library: Library) {
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
-        // Authors whose name() is null are dropped, so a non-empty list of nameless authors
+        // Authors whose name is null are dropped, so a non-empty list of nameless authors
         // renders an empty label line.
         if (library.developers.isNotEmpty()) {
             Text(

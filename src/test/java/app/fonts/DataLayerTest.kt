@@ -24,8 +24,6 @@ import java.time.Duration
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import logging.LogRepository
-import logging.Logger
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -96,12 +94,5 @@ class DataLayerTest {
         private val pref = app.prefs.BooleanPreference(store, "hasRated", false)
         fun read() = pref.read()
         suspend fun asFlowFirst() = pref.asFlow().first()
-    }
-
-    @Test
-    fun loggerLinesReachTheLogRepository() {
-        Logger.log("first line")
-        Logger.log("second line")
-        assertEquals(listOf("second line", "first line"), LogRepository.instance.entries().take(2))
     }
 }

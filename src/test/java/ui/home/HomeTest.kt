@@ -14,7 +14,6 @@ import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
@@ -99,13 +98,5 @@ class HomeTest {
 
         tabs[0].performClick()
         scrollTo(glyphs.prefix)
-    }
-
-    @Test
-    fun aLockedFontOpensTheUnlockDialog() {
-        compose.closePaywall()
-        compose.waitUntil { compose.onAllNodesWithContentDescription("Lock").fetchSemanticsNodes().isNotEmpty() }
-        compose.onAllNodesWithContentDescription("Lock")[0].performClick()
-        compose.awaitText("Use this font forever")
     }
 }

@@ -23,11 +23,9 @@ public final class BillingClient {
         int DISCONNECTED = 0;
         int CONNECTING = 1;
         int CONNECTED = 2;
-        int CLOSED = 3;
     }
 
     public @interface BillingResponseCode {
-        int SERVICE_DISCONNECTED = -1;
         int OK = 0;
         int USER_CANCELED = 1;
     }

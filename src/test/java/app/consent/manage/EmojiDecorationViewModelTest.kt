@@ -38,9 +38,7 @@ class EmojiDecorationViewModelTest {
         override val headline = "Test ad $n"
         override val body = null
         override val advertiser = null
-        override val callToAction = null
         override val icon = null
-        override fun destroy() {}
     })
 
     private val di = DI {

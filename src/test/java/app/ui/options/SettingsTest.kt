@@ -70,7 +70,7 @@ class SettingsTest {
         openSettings()
         compose.onNodeWithText("About").performClick()
         compose.awaitText("Libraries")
-        compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("Kodein DI", substring = true))
+        compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("MIT License", substring = true))
         compose.onAllNodes(hasText("MIT License", substring = true))[0].performClick()
         compose.awaitText("Permission is hereby granted", substring = true)
         val licence = compose.onNodeWithText("https://opensource.org/license/mit", substring = true).performScrollTo()

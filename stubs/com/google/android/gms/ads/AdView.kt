@@ -8,10 +8,10 @@ import android.view.Gravity
 import android.widget.FrameLayout
 import android.widget.TextView
 
-class AdSize(val width: Int, val height: Int) {
+class AdSize(val height: Int) {
     companion object {
         @JvmField
-        val BANNER = AdSize(320, 50)
+        val BANNER = AdSize(50)
     }
 }
 

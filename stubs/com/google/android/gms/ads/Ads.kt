@@ -14,7 +14,7 @@ internal fun onMain(block: () -> Unit) {
     Handler(Looper.getMainLooper()).post(block)
 }
 
-internal fun invalidUnitError() = LoadAdError(1, "Invalid ad unit id")
+internal fun invalidUnitError() = LoadAdError("Invalid ad unit id")
 
 class AdRequest private constructor() {
     class Builder {
@@ -22,11 +22,9 @@ class AdRequest private constructor() {
     }
 }
 
-open class AdError(val code: Int, val message: String) {
-    override fun toString() = "AdError(code=$code, message=$message)"
-}
+open class AdError(val message: String)
 
-class LoadAdError(code: Int, message: String) : AdError(code, message) {
+class LoadAdError(message: String) : AdError(message) {
     /** A stand-in load has no network response. */
     val responseInfo: String? get() = null
 }

@@ -9,6 +9,6 @@ object MobileAds {
     /** Completes on the main thread; the stand-in has no adapters to start. */
     @JvmStatic
     fun initialize(context: Context, listener: OnInitializationCompleteListener) = onMain {
-        listener.onInitializationComplete(InitializationStatus(emptyMap()))
+        listener.onInitializationComplete(InitializationStatus())
     }
 }

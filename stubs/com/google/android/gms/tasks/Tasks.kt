@@ -20,14 +20,13 @@ class TaskCompletionSource<T> {
     private val listeners = mutableListOf<Pair<Executor, OnCompleteListener<T>>>()
     private var done = false
     private var value: T? = null
-    private var failure: Exception? = null
 
     val task: Task<T> = object : Task<T>() {
         override val isComplete get() = done
         override val isCanceled get() = false
-        override val exception get() = failure
+        override val exception: Exception? get() = null
         @Suppress("UNCHECKED_CAST")
-        override val result: T get() = failure?.let { throw RuntimeException(it) } ?: value as T
+        override val result: T get() = value as T
         override fun addOnCompleteListener(executor: Executor, listener: OnCompleteListener<T>): Task<T> {
             synchronized(listeners) { if (!done) listeners += executor to listener else null }
                 ?: executor.execute { listener.onComplete(this) }
@@ -36,8 +35,6 @@ class TaskCompletionSource<T> {
     }
 
     fun setResult(result: T) = finish { value = result }
-
-    fun setException(e: Exception) = finish { failure = e }
 
     private fun finish(set: () -> Unit) {
         val waiting = synchronized(listeners) {
@@ -52,11 +49,4 @@ class TaskCompletionSource<T> {
 object Tasks {
     @JvmStatic
     fun <T> forResult(result: T): Task<T> = TaskCompletionSource<T>().apply { setResult(result) }.task
-}
-
-abstract class CancellationToken
-
-class CancellationTokenSource {
-    val token: CancellationToken = object : CancellationToken() {}
-    fun cancel() {}
 }

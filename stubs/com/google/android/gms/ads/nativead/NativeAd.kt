@@ -12,10 +12,7 @@ abstract class NativeAd {
     abstract val headline: String?
     abstract val body: String?
     abstract val advertiser: String?
-    abstract val callToAction: String?
     abstract val icon: Image?
-
-    abstract fun destroy()
 
     abstract class Image {
         abstract val drawable: Drawable?
@@ -30,9 +27,7 @@ abstract class NativeAd {
             override val headline = "Test ad"
             override val body = "This is a test ad ($adUnitId)"
             override val advertiser = "Test advertiser"
-            override val callToAction = "Open"
             override val icon: Image? = null
-            override fun destroy() {}
         }
     }
 }

@@ -11,13 +11,13 @@ import com.google.android.gms.ads.OnUserEarnedRewardListener
 import com.google.android.gms.ads.invalidUnitError
 import com.google.android.gms.ads.onMain
 
-class RewardItem(val type: String, val amount: Int)
+class RewardItem
 
 abstract class RewardedAdLoadCallback : AdLoadCallback<RewardedAd>()
 
 class RewardedAd private constructor(adUnitId: String) : FullScreenTestAd(adUnitId) {
     fun show(activity: Activity, listener: OnUserEarnedRewardListener) =
-        present { listener.onUserEarnedReward(RewardItem("test reward", 1)) }
+        present { listener.onUserEarnedReward(RewardItem()) }
 
     companion object {
         @JvmStatic

@@ -422,7 +422,7 @@ abstract class BillingHelper(
         isSubscription: Boolean = false,
     ): StateFlow<Boolean> =
         observePurchaseState(skus).map { state ->
-            state == PurchaseState.PURCHASED || isSubscription && state == PurchaseState.PENDING
+            grants(state, isSubscription)
         }.stateIn(scope, SharingStarted.Eagerly, false)
 
     /**
@@ -432,9 +432,11 @@ abstract class BillingHelper(
      */
     suspend fun loadedPurchase(skus: List<String>, isSubscription: Boolean = false): Boolean = withContext(Dispatchers.Main) {
         purchasesLoaded.await()
-        val states = purchaseStore.read().filterKeys { skus.contains(it) }.values
-        PurchaseState.PURCHASED in states || isSubscription && PurchaseState.PENDING in states
+        grants(stateOf(purchaseStore.read(), skus), isSubscription)
     }
+
+    private fun grants(state: PurchaseState, isSubscription: Boolean) =
+        state == PurchaseState.PURCHASED || isSubscription && state == PurchaseState.PENDING
 
     fun observePurchaseState(
         skus: List<String>,
@@ -443,17 +445,19 @@ abstract class BillingHelper(
         // The default is emitted only until the store's first value arrives; skus absent from the
         // map count as not purchased.
         return purchaseFlow
-            .map { purchases -> purchases.filterKeys { skus.contains(it) } }
-            .map { purchases ->
-                when {
-                    // PURCHASED outranks PENDING across all watched skus; for example one
-                    // purchased and one pending sku gives PURCHASED.
-                    purchases.any { it.value == PurchaseState.PURCHASED } -> PurchaseState.PURCHASED
-                    purchases.any { it.value == PurchaseState.PENDING } -> PurchaseState.PENDING
-                    else -> PurchaseState.NOT_PURCHASED
-                }
-            }
+            .map { purchases -> stateOf(purchases, skus) }
             .stateIn(scope, SharingStarted.Eagerly, default)
+    }
+
+    private fun stateOf(stored: Map<String, PurchaseState>, skus: List<String>): PurchaseState {
+        val purchases = stored.filterKeys { skus.contains(it) }
+        return when {
+            // PURCHASED outranks PENDING across all watched skus; for example one
+            // purchased and one pending sku gives PURCHASED.
+            purchases.any { it.value == PurchaseState.PURCHASED } -> PurchaseState.PURCHASED
+            purchases.any { it.value == PurchaseState.PENDING } -> PurchaseState.PENDING
+            else -> PurchaseState.NOT_PURCHASED
+        }
     }
 
     /**

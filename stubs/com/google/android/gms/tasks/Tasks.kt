@@ -34,11 +34,9 @@ class TaskCompletionSource<T> {
         }
     }
 
-    fun setResult(result: T) = finish { value = result }
-
-    private fun finish(set: () -> Unit) {
+    fun setResult(result: T) {
         val waiting = synchronized(listeners) {
-            set()
+            value = result
             done = true
             listeners.toList().also { listeners.clear() }
         }

@@ -33,6 +33,7 @@ suspend fun appOpenAd(
                         // Settings are applied before resuming, so the caller gets an ad that is
                         // fully set up.
                         appOpenAdBuilder.listener?.let { listener -> ad.setFullScreenContentCallback(listener) }
+                        appOpenAdBuilder.options?.let { options -> ad.setOnPaidEventListener(options) }
                         if (appOpenAdBuilder.immersive) ad.setImmersiveMode(true)
                         appOpenAdBuilder.timeoutMillis?.let { timeoutMillis -> ad.setPlacementId(timeoutMillis) }
                         it.resume(ads.AppOpenAd(ad))

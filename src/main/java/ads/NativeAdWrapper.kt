@@ -16,6 +16,9 @@ class NativeAdWrapper(val googleNativeAd: NativeAd) {
     val headline: String?
         get() = googleNativeAd.headline
 
+    val callToAction: String?
+        get() = googleNativeAd.callToAction
+
     /**
      * Represents an image asset.
      */

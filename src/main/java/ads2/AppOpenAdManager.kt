@@ -55,8 +55,8 @@ class AppOpenAdManager(
     }
 
     /**
-     * Returns true only when a loaded ad existed; force is not consulted. After a show, a fresh
-     * load starts while the shown ad stays in appOpenAd until that load replaces it.
+     * Returns true only when a loaded ad existed; force is not consulted. After a show, the shown
+     * ad is dropped and a fresh load starts.
      */
     override suspend fun show(activity: Activity, force: Boolean): Boolean {
         return appOpenAd?.apply {
@@ -66,7 +66,10 @@ class AppOpenAdManager(
                 Logger.d { "Interstitial Ad requested: No loaded interstitial ad was found" }
             }
             (this != null).also {
-                if (it) loadAd()
+                if (it) {
+                    appOpenAd = null
+                    loadAd()
+                }
             }
         }
     }
@@ -98,7 +101,7 @@ class AppOpenAdManager(
 
     fun showAdIfVisible() {
         scope.launch {
-            // Nothing is shown when no activity has been seen yet or the last one was destroyed.
+            // Nothing is shown when no activity has been seen yet or the current one was destroyed.
             val activity = currentActivity ?: return@launch
             show(activity, false)
         }.catchAllToAppFgBg()
@@ -110,7 +113,7 @@ class AppOpenAdManager(
 
     override fun onActivityDestroyed(activity: Activity) {
         scope.launch {
-            currentActivity = null
+            if (currentActivity === activity) currentActivity = null
         }.catchAllToAppFgBg()
     }
 

@@ -16,6 +16,7 @@ import kotlinx.coroutines.launch
  * Keeps one preloaded interstitial and starts loading it on construction.
  */
 class InterstitialAdManager(private val context: Context, private val interstitialAdId: String) : AdShower {
+    @Volatile
     private var interstitialAd: InterstitialAd? = null
 
     private val scope = CoroutineScope(Dispatchers.Default)
@@ -29,6 +30,7 @@ class InterstitialAdManager(private val context: Context, private val interstiti
             interstitialAd?.run {
                 Logger.d { "Trying to show interstitial" }
                 show(activity)
+                interstitialAd = null // each loaded ad is shown only once
                 true
             } ?: run {
                 Logger.d { "Interstitial Ad requested: No loaded interstitial ad was found" }

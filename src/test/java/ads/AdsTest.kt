@@ -3,10 +3,13 @@ package ads
 import adscore.AdsProvider
 import adscore.RewardedAdController
 import ads.flow.retryWithBackoff
+import ads2.AppOpenAdManager
 import ads2.InterstitialAdManager
 import ads2.NativeAdsProvider
 import ads2.RewardedAdLoader
 import android.app.Activity
+import app.ads2.AppContext
+import com.google.android.gms.ads.OnPaidEventListener
 import android.content.Context
 import android.os.Looper
 import android.preference.PreferenceManager
@@ -74,6 +77,31 @@ class AdsTest {
         assertTrue(onMain { manager.show(activity()) })
         onMain { kotlinx.coroutines.delay(200) }
         assertNotSame(first, field.get(manager))
+    }
+
+    @Test
+    fun theOptionsPaidListenerReachesTheLoadedFullScreenAds() {
+        val paid = mutableListOf<String>()
+        val open = onMain { appOpenAd(context, "appopen") { options = OnPaidEventListener { paid += "open" } } }
+        val interstitial = onMain { interstitialAd(context, "interstitial") { options = OnPaidEventListener { paid += "interstitial" } } }
+        open.show(activity())
+        interstitial.show(activity())
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("open", "interstitial"), paid)
+    }
+
+    @Test
+    fun theResumedActivityStaysCurrentWhenTheOneLeftIsDestroyed() {
+        val app = ApplicationProvider.getApplicationContext<AppContext>()
+        val appOpen = AppOpenAdManager(app, manager, "appopen")
+        val back = Robolectric.buildActivity(Activity::class.java).setup()
+        val top = Robolectric.buildActivity(Activity::class.java).setup()
+        top.pause()
+        back.resume()
+        top.stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertSame(back.get(), app.currentActivity)
+        assertSame(back.get(), AppOpenAdManager::class.java.getDeclaredField("currentActivity").apply { isAccessible = true }.get(appOpen))
     }
 
     @Test

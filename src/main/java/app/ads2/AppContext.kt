@@ -13,7 +13,7 @@ abstract class AppContext : Application(), Application.ActivityLifecycleCallback
     val scope = CoroutineScope(Dispatchers.Default)
 
     /**
-     * Holds the last started or resumed activity and is cleared when any activity is destroyed.
+     * Holds the last started or resumed activity and is cleared when that activity is destroyed.
      */
     var currentActivity: Activity? = null
         private set
@@ -31,7 +31,7 @@ abstract class AppContext : Application(), Application.ActivityLifecycleCallback
     }
 
     override fun onActivityDestroyed(activity: Activity) {
-        scope.launch { setCurrentActivity(null) }.joinAndThrow()
+        scope.launch { if (currentActivity === activity) setCurrentActivity(null) }.joinAndThrow()
     }
 
     /**

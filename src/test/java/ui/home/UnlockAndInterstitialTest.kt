@@ -40,6 +40,7 @@ class UnlockAndInterstitialTest {
         compose.onAllNodesWithContentDescription("Lock")[0].performClick()
         compose.awaitText("Use this font forever")
         compose.awaitText("Test ad")
+        compose.awaitText("Learn more")
         compose.awaitText("WATCH AN AD").assertIsEnabled().performClick()
         compose.awaitText("Reward collected: the font is yours")
         compose.onNodeWithContentDescription("Close").performClick()

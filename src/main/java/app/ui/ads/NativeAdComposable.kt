@@ -99,7 +99,7 @@ fun FontNativeAdComposable(
                         Modifier.padding(start = 8.dp)
                     )
                 }
-                nativeAd.advertiser?.let {
+                nativeAd.body?.let {
                     NativeAdBodyView(Modifier.padding(top = 4.dp)) {
                         Text(
                             it,
@@ -107,7 +107,7 @@ fun FontNativeAdComposable(
                         )
                     }
                 }
-                nativeAd.body?.let {
+                nativeAd.callToAction?.let {
                     NativeAdCallToActionView(Modifier.fillMaxWidth().padding(top = 8.dp, bottom = 16.dp)) {
                         NativeAdButton(it, Modifier.fillMaxWidth())
                     }

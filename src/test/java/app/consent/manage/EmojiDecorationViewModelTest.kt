@@ -38,6 +38,7 @@ class EmojiDecorationViewModelTest {
         override val headline = "Test ad $n"
         override val body = null
         override val advertiser = null
+        override val callToAction = null
         override val icon = null
     })
 

@@ -62,14 +62,19 @@ fun interface OnPaidEventListener {
 /** The activity the SDK shows full-screen ads in. */
 class AdActivity : Activity()
 
-/** Base of the full-screen test ads: showing reports shown, an impression, then dismissed. */
+/** Base of the full-screen test ads: showing reports shown, an impression (paid nothing), then dismissed. */
 abstract class FullScreenTestAd(val adUnitId: String) {
     private var fullScreenContentCallback: FullScreenContentCallback? = null
+    private var onPaidEventListener: OnPaidEventListener? = null
     private var placementId: Long = 0
     private var immersive = false
 
     fun setFullScreenContentCallback(callback: FullScreenContentCallback?) {
         fullScreenContentCallback = callback
+    }
+
+    fun setOnPaidEventListener(listener: OnPaidEventListener?) {
+        onPaidEventListener = listener
     }
 
     fun setPlacementId(placementId: Long) {
@@ -83,6 +88,7 @@ abstract class FullScreenTestAd(val adUnitId: String) {
     protected fun present(whileShown: () -> Unit) = onMain {
         fullScreenContentCallback?.onAdShowedFullScreenContent()
         fullScreenContentCallback?.onAdImpression()
+        onPaidEventListener?.onPaidEvent(0) // a test ad earns nothing
         whileShown()
         fullScreenContentCallback?.onAdDismissedFullScreenContent()
     }

@@ -12,6 +12,7 @@ abstract class NativeAd {
     abstract val headline: String?
     abstract val body: String?
     abstract val advertiser: String?
+    abstract val callToAction: String?
     abstract val icon: Image?
 
     abstract class Image {
@@ -27,6 +28,7 @@ abstract class NativeAd {
             override val headline = "Test ad"
             override val body = "This is a test ad ($adUnitId)"
             override val advertiser = "Test advertiser"
+            override val callToAction = "Learn more"
             override val icon: Image? = null
         }
     }

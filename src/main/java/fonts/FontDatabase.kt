@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 object FontDatabase {
+    @Volatile
     private var database: AppDatabase? = null
     private val scope = CoroutineScope(Dispatchers.IO)
 
@@ -31,7 +32,7 @@ object FontDatabase {
         if (database == null) {
             // Double-checked locking creates only one database when several threads call this
             // before it is set.
-            synchronized(AppDatabase::class) {
+            synchronized(this) {
                 if (database == null) {
                     database = createDatabase(context)
                 }

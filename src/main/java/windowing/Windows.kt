@@ -32,12 +32,13 @@ fun <T> Flow<T>.window(size: Int, duration: Long): Flow<List<T>> {
             try {
                 while(isActive) {
                     // A timeout returns null instead of throwing, so a pause longer than duration
-                    // flushes a partial chunk without ending the loop.
+                    // flushes a partial chunk without ending the loop. The element is wrapped, so a
+                    // null element is not taken for a timeout.
                     val item = withTimeoutOrNull(duration) {
-                        chunks.receive()
+                        Result.success(chunks.receive())
                     }
                     if (item != null) {
-                        buffer.add(item)
+                        buffer.add(item.getOrThrow())
                         if (buffer.size == size) {
                             // A copy is emitted because buffer is reused and cleared right after.
                             this@flow.emit(buffer.toList())

@@ -14,7 +14,10 @@ import android.content.Context
 import android.os.Looper
 import android.preference.PreferenceManager
 import androidx.test.core.app.ApplicationProvider
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.test.runTest
+import windowing.window
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotSame
@@ -131,6 +134,11 @@ class AdsTest {
         assertEquals(ConsentFormView.UNCLEAR, consent("1111111111", vendors = "011"))
         prefs.edit().clear().commit()
         assertEquals(ConsentFormView.NONE, readConsent(context))
+    }
+
+    @Test
+    fun windowKeepsNullElementsInTheirChunk() = runTest {
+        assertEquals(listOf(listOf(1, null, 2)), flowOf(1, null, 2).window(3, 1_000).toList())
     }
 
     @Test

@@ -7,9 +7,9 @@ import okio.Path
 interface CacheStore {
     val fileSystem: FileSystem
 
-    fun openSnapshot(key: String): Editor?
+    fun openEditor(key: String): Editor?
 
-    fun openEditor(key: String): Snapshot?
+    fun openSnapshot(key: String): Snapshot?
 
     interface Snapshot {
         val metadata: Path

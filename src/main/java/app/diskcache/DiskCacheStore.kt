@@ -26,14 +26,14 @@ class DiskCacheStore(
     2,
   )
   
-  override fun openSnapshot(key: String): CacheStore.Editor? {
+  override fun openEditor(key: String): CacheStore.Editor? {
     val edit = cache.edit(key.hashKey())
     
     // A null session from the engine is returned as null rather than wrapped.
     return edit?.let(DiskCacheStore::EditorHandle)
   }
   
-  override fun openEditor(key: String): CacheStore.Snapshot? {
+  override fun openSnapshot(key: String): CacheStore.Snapshot? {
     val snapshot = cache.get(key.hashKey())
     
     return snapshot?.let(DiskCacheStore::SnapshotHandle)

@@ -10,6 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 import logging.Logger
 import pages.BillingService
@@ -46,7 +47,7 @@ class FontRepository(
      */
     private val fontFlow: Flow<List<Pair<Alphabet, Boolean>>> =
         fontDao.getAll().combine(billingService.purchasesFlow()) { fonts, isSubscribed ->
-            fonts.mapSuspending { findFont(it, isSubscribed) }
+            fonts.mapSuspending { findFont(it, isSubscribed) }.filterNotNull()
                 .sortedByDescending { (font, _) -> font.getDefaultLength() }
         }
 
@@ -77,16 +78,17 @@ class FontRepository(
         fontDao.updateEnabled(font.name.hashCode(), selected)
     }
 
-    private suspend fun findFont(font: FontState, isSubscribed: Boolean, retries: Int = 0): Pair<Alphabet, Boolean> {
+    private suspend fun findFont(font: FontState, isSubscribed: Boolean, retries: Int = 0): Pair<Alphabet, Boolean>? {
         // An id with no matching font means stored rows no longer fit the fonts available on this
         // device.
         val matchedFont = availableFonts.firstOrNull { font.id() == it.name.hashCode() }
         return if (matchedFont != null) Pair(matchedFont, isSubscribed || font.flag())
         else if (retries < 3) {
-            // Replaces every stored row with the defaults, then retries the lookup; after three
-            // retries the call throws.
+            // Replaces every stored row with the defaults, then retries the lookup with the row now
+            // stored under that id; a stale row is gone, so it is left out and the stored fonts'
+            // next emission lists the defaults. After three retries the call throws.
             resetDatabase()
-            findFont(font, isSubscribed, retries + 1)
+            fontDao.getAll().first().firstOrNull { it.id() == font.id() }?.let { findFont(it, isSubscribed, retries + 1) }
         }
         else throw IllegalStateException("THIS SHOULD NOT HAPPEN: Couldn't match any font to id: $font, tried $retries times")
     }

@@ -7,6 +7,7 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.SharedPreferencesMigration
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.preferencesDataStore
+import androidx.datastore.preferences.preferencesDataStoreFile
 import app.context.appContext
 import app.context.deviceProtectedStorageCtx
 import app.threading.mainThread
@@ -14,6 +15,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.runBlocking
+
+private val dataStores = mutableMapOf<String, DataStore<Preferences>>()
 
 fun openPreferences(name: String?, directBoot: Boolean = false): SharedPreferences {
     // The direct boot branch below is unreachable while this holds.
@@ -31,8 +34,8 @@ fun openPreferences(name: String?, directBoot: Boolean = false): SharedPreferenc
         appContext
     }
 
-    // A fresh delegate per call; opening the same name twice creates two DataStore instances for
-    // one file.
+    // A fresh delegate per call, but the DataStore is kept per file: two instances over one file
+    // would throw when read.
     val holder = object {
         val Context.dataStore: DataStore<Preferences> by preferencesDataStore(
             name = prefsName,
@@ -44,7 +47,7 @@ fun openPreferences(name: String?, directBoot: Boolean = false): SharedPreferenc
         )
     }
 
-    val dataStore = with(holder) { context.dataStore }
+    val dataStore = synchronized(dataStores) { dataStores.getOrPut(context.preferencesDataStoreFile(prefsName).path) { with(holder) { context.dataStore } } }
     // Blocks until the first snapshot of the store has been loaded
     val flow = runBlocking {
         // Collection runs in an unowned scope on Dispatchers.Default and never stops.

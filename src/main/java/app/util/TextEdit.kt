@@ -22,10 +22,10 @@ fun String.insertAt(i: Int, value: String): String {
  */
 fun insertText(value: TextFieldValue, insert: String): TextFieldValue {
     val text = value.text
-    val newCursorPosition = value.selection.start + insert.length
+    val newCursorPosition = value.selection.min + insert.length
     return value.copy(
         text = if (value.selection.length > 0) {
-            text.removeRange(value.selection.start, value.selection.end).insertAt(value.selection.start, insert)
+            text.removeRange(value.selection.min, value.selection.max).insertAt(value.selection.min, insert)
         } else {
             text.insertAt(value.selection.start, insert)
         },
@@ -43,14 +43,14 @@ fun applyTextChange(
     Timber.d("TextField: new: $new")
 
     val newValue: TextFieldValue? = when {
+        old == new -> null
+
         new.text == old.text -> {
             // cursor is changed
             Timber.d("Detect cursor change")
             // The text is unchanged, so only the selection is taken and composition is dropped.
             new.copy(composition = null)
         }
-
-        old == new -> null
 
         else -> {
             // value as changed

@@ -4,7 +4,13 @@ import android.content.Context
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import app.fonts.style.GothicStyle
+import app.diskcache.DiskCacheStore
 import app.prefs.asFlow
+import app.prefs.openPreferences
+import java.nio.file.Files
+import okio.FileSystem
+import okio.Path.Companion.toPath
+import org.junit.Assert.assertNull
 import catalog.alphabets
 import com.soltalio.fonts3.data.room.AppDatabase
 import data.entity.FontRecord
@@ -67,14 +73,24 @@ class DataLayerTest {
     }
 
     @Test
-    fun unknownStoredFontResetsTheTableThenThrows() = runBlocking {
+    fun unknownStoredFontResetsTheTableAndTheFlowGoesOn() = runBlocking {
         val db = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).build()
         db.fontDao().insert(listOf(FontRecord(12345, true)))
         val repo = FontRepository(db, billing)
-        val error = runCatching { repo.getFontFlow().first() }.exceptionOrNull()
-        assertTrue(error is IllegalStateException)
+        repo.getFontFlow().first()
         assertEquals(FontRepository.getDefaultFonts().toSet(), db.fontDao().getAll().first().toSet())
         assertEquals(alphabets.size, fonts(repo).size)
+    }
+
+    @Test
+    fun diskCacheReadsWhatItsEditorCommitted() {
+        val store = DiskCacheStore(1_000_000, Files.createTempDirectory("cache").toString().toPath(), FileSystem.SYSTEM, Dispatchers.IO)
+        assertNull(store.openSnapshot("key"))
+        val editor = store.openEditor("key")!!
+        FileSystem.SYSTEM.write(editor.metadata) { writeUtf8("meta") }
+        FileSystem.SYSTEM.write(editor.data) { writeUtf8("data") }
+        editor.commit()
+        assertEquals("data", FileSystem.SYSTEM.read(store.openSnapshot("key")!!.data) { readUtf8() })
     }
 
     @Test
@@ -87,6 +103,11 @@ class DataLayerTest {
         assertTrue(hasRated.read())
         assertTrue(withTimeout(5_000) { prefs.hasRatedFlow.first { it } })
         assertTrue(hasRated.asFlowFirst())
+
+        // A second store opened under the same name shares the file's one DataStore.
+        val (first, second) = onMain(Dispatchers.IO) { openPreferences("shared") to openPreferences("shared") }
+        first.edit().putBoolean("k", true).commit()
+        assertTrue(second.getBoolean("k", false))
     }
 
     /** Reads "hasRated" through a second BooleanPreference on the same store. */

@@ -48,5 +48,6 @@ class TextEditTest {
     fun insertTextGoesAtTheCursorOrReplacesTheSelection() {
         assertEquals(TextFieldValue("abXcd", TextRange(3)), insertText(TextFieldValue("abcd", TextRange(2)), "X"))
         assertEquals(TextFieldValue("aXd", TextRange(2)), insertText(TextFieldValue("abcd", TextRange(1, 3)), "X"))
+        assertEquals(TextFieldValue("aXd", TextRange(2)), insertText(TextFieldValue("abcd", TextRange(3, 1)), "X"))
     }
 }

@@ -5,6 +5,7 @@ import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.darkColorScheme
 import androidx.compose.material3.lightColorScheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
@@ -12,11 +13,11 @@ import androidx.compose.runtime.compositionLocalOf
 import androidx.compose.ui.graphics.Color
 
 /**
- * Only the roles listed here are set. Content colors are white over the dark background and
- * surface.
+ * Only the roles listed here are set; the rest take Material's dark defaults. Content colors are
+ * white over the dark background and surface.
  */
 val darkColorScheme : ColorScheme =
-    lightColorScheme(
+    darkColorScheme(
         primary = primaryColor(),
         onPrimary = Color.White,
 

@@ -16,6 +16,7 @@ import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.SnackbarResult
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.getValue
@@ -69,13 +70,14 @@ fun SnackbarProvider(
     val hostState = remember { SnackbarHostState() }
     val baseStyle = style ?: SnackbarStyle.default()
 
-    LaunchedEffect(controller) {
+    DisposableEffect(controller) {
         // The registry holds at most this provider's controller; clearing first drops the previous
-        // one when controller changes or becomes null.
+        // one when controller changes or becomes null, and the provider leaving drops it too.
         SnackbarControllerRegistry.clear()
         if (controller != null) {
             SnackbarControllerRegistry.add(controller)
         }
+        onDispose { SnackbarControllerRegistry.clear() }
     }
 
     LaunchedEffect(message) {

@@ -74,7 +74,7 @@ fun AppButtonContent(
 			textAlign = TextAlign.Center,
 		)
 		if (icon != null) {
-			Gap(height = iconSpacing)
+			Gap(width = iconSpacing)
 			icon()
 		}
 	}

@@ -48,12 +48,12 @@ fun FontItem(
         modifier = ClickableHelper.clickable(
             modifier=modifier.background(
                     color = if (state == ItemLockState.LOCKED || state == ItemLockState.LOCKED_GIFT) {
-                        colors.uncheckedBackgroundColor
+                        colors.lockedBackgroundColor
                     } else {
                         if (checked) {
                             colors.checkedBackgroundColor
                         } else {
-                            colors.uncheckedTextColor
+                            colors.uncheckedBackgroundColor
                         }
                     }
                 ),
@@ -67,12 +67,12 @@ fun FontItem(
         Text(
             text = name,
             color = if (state == ItemLockState.LOCKED || state == ItemLockState.LOCKED_GIFT) {
-                colors.lockedBackgroundColor
+                colors.lockedTextColor
             } else {
                 if (checked) {
                     colors.textColor
                 } else {
-                    colors.lockedTextColor
+                    colors.uncheckedTextColor
                 }
             },
             style = MaterialTheme.typography.bodyMedium.copy(

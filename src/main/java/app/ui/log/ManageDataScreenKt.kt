@@ -3,8 +3,6 @@ package app.ui.log
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.gestures.Orientation
-import androidx.compose.foundation.gestures.scrollable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -12,6 +10,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -57,7 +56,7 @@ fun AnimatedVisibilityScope.ManageDataScreen(navigator: Navigator) {
             .background(MaterialTheme.colorScheme.background)
             .systemBarsPadding()
             .fillMaxSize()
-            .scrollable(orientation = Orientation.Vertical, state = rememberScrollState())
+            .verticalScroll(rememberScrollState())
             .padding(16.dp),
     ) {
         AppIcon(

@@ -36,7 +36,7 @@ fun Setting(modifier: Modifier = Modifier, text: String, onClick: (() -> Unit)? 
         }
         // The divider spans the full width and uses the theme-aware color so it shows on both
         // light and dark backgrounds.
-        Spacer(modifier = modifier.fillMaxWidth().height(1.dp).background(DarkThemeCheck.dividerColor(MaterialTheme.colorScheme)))
+        Spacer(modifier = Modifier.fillMaxWidth().height(1.dp).background(DarkThemeCheck.dividerColor(MaterialTheme.colorScheme)))
         Gap(height = 16.dp)
     }
 }

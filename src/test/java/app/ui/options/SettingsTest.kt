@@ -1,6 +1,7 @@
 package app.ui.options
 
 import android.content.Intent
+import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
@@ -16,12 +17,16 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.text.TextLayoutResult
 import com.soltalio.fonts3.ui.root.MainActivity
 import logging.Logger
+import androidx.compose.ui.graphics.luminance
+import app.theme.darkColorScheme
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import testing.AppStart
 import testing.awaitText
@@ -52,15 +57,18 @@ class SettingsTest {
         compose.awaitText("Dark")
         compose.activityRule.scenario.recreate()
         compose.awaitText("Dark")
+        // Roles the dark scheme does not name take dark defaults too.
+        assertTrue(darkColorScheme.surfaceVariant.luminance() < 0.5f)
     }
 
     @Test
+    @Config(qualifiers = "h320dp")
     fun manageDataShowsTheIdAndDeletesTheData() {
         openSettings()
         compose.onNodeWithText("Manage data").performClick()
         compose.awaitText("app instance identifier", substring = true)
         compose.onNodeWithText("Update Privacy Options".uppercase()).assertExists()
-        compose.onNodeWithText("DELETE DATA").performClick()
+        compose.onNodeWithText("DELETE DATA").performScrollTo().assertIsDisplayed().performClick()
         compose.awaitText("We've deleted your data")
         compose.onNodeWithText("DELETE DATA").assertIsNotEnabled()
     }

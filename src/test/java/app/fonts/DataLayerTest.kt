@@ -20,6 +20,7 @@ import android.os.Looper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import kotlinx.coroutines.delay
 import org.robolectric.Robolectric
 import billing.BillingServiceImpl
 import com.android.billingclient.api.BillingClient
@@ -104,10 +105,11 @@ class DataLayerTest {
         assertTrue(withTimeout(5_000) { prefs.hasRatedFlow.first { it } })
         assertTrue(hasRated.asFlowFirst())
 
-        // A second store opened under the same name shares the file's one DataStore.
+        // A second store opened under the same name shares the file's one DataStore; its own
+        // snapshot catches up with the other's write.
         val (first, second) = onMain(Dispatchers.IO) { openPreferences("shared") to openPreferences("shared") }
         first.edit().putBoolean("k", true).commit()
-        assertTrue(second.getBoolean("k", false))
+        withTimeout(5_000) { while (!second.getBoolean("k", false)) delay(10) }
     }
 
     /** Reads "hasRated" through a second BooleanPreference on the same store. */

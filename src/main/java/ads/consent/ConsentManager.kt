@@ -66,7 +66,7 @@ internal class ConsentManager(admobId: String, private val context: Context, set
      * Clears the stored consent state for this context; the next requestConsentUpdate starts from
      * scratch.
      */
-    fun reset2() {
+    fun reset() {
         UserMessagingPlatform.getConsentInformation(context).reset()
     }
 }

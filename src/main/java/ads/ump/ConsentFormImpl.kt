@@ -107,7 +107,7 @@ class ConsentFormImpl(
     override fun reset() {
         scope.launch {
             try {
-                consentManager.reset2()
+                consentManager.reset()
                 refreshConsentInfo()
             } catch (e: Throwable) {
                 Logger.e(e, tag = "ump") { "Failed during reset" }

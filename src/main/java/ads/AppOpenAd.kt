@@ -22,7 +22,7 @@ class AppOpenAd(internal val googleAppOpenAd: com.google.android.gms.ads.appopen
         var listener: com.google.android.gms.ads.FullScreenContentCallback? = null
         var options: com.google.android.gms.ads.OnPaidEventListener? = null
         var immersive: Boolean = false
-        var timeoutMillis: Long? = null
+        var placementId: Long? = null
     }
 
     companion object {

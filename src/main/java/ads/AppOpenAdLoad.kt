@@ -35,7 +35,7 @@ suspend fun appOpenAd(
                         appOpenAdBuilder.listener?.let { listener -> ad.setFullScreenContentCallback(listener) }
                         appOpenAdBuilder.options?.let { options -> ad.setOnPaidEventListener(options) }
                         if (appOpenAdBuilder.immersive) ad.setImmersiveMode(true)
-                        appOpenAdBuilder.timeoutMillis?.let { timeoutMillis -> ad.setPlacementId(timeoutMillis) }
+                        appOpenAdBuilder.placementId?.let { placementId -> ad.setPlacementId(placementId) }
                         it.resume(ads.AppOpenAd(ad))
                     }
                 }

@@ -15,12 +15,12 @@ suspend fun interstitialAd(
     return withContext(Dispatchers.Main) {
         suspendCancellableCoroutine {
             // Fills in a fresh builder each call, so settings never carry over between loads.
-            val appOpenAdBuilder = InterstitialAd.build(builder)
+            val interstitialAdBuilder = InterstitialAd.build(builder)
 
             com.google.android.gms.ads.interstitial.InterstitialAd.load(
                 context,
                 adUnitId,
-                appOpenAdBuilder.adRequest?.request ?: adRequest { }.request,
+                interstitialAdBuilder.adRequest?.request ?: adRequest { }.request,
                 object : com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback() {
                     // A failed load resumes the caller with an AdLoadException.
                     override fun onAdFailedToLoad(error: com.google.android.gms.ads.LoadAdError) {
@@ -30,10 +30,10 @@ suspend fun interstitialAd(
                     override fun onAdLoaded(ad: com.google.android.gms.ads.interstitial.InterstitialAd) {
                         // Settings are applied before resuming, so the caller gets an ad that is
                         // fully set up.
-                        appOpenAdBuilder.listener?.let { listener -> ad.setFullScreenContentCallback(listener) }
-                        appOpenAdBuilder.options?.let { options -> ad.setOnPaidEventListener(options) }
-                        if (appOpenAdBuilder.immersive) ad.setImmersiveMode(true)
-                        appOpenAdBuilder.timeoutMillis?.let { timeoutMillis -> ad.setPlacementId(timeoutMillis) }
+                        interstitialAdBuilder.listener?.let { listener -> ad.setFullScreenContentCallback(listener) }
+                        interstitialAdBuilder.options?.let { options -> ad.setOnPaidEventListener(options) }
+                        if (interstitialAdBuilder.immersive) ad.setImmersiveMode(true)
+                        interstitialAdBuilder.placementId?.let { placementId -> ad.setPlacementId(placementId) }
                         it.resume(ads.InterstitialAd(ad))
                     }
                 }

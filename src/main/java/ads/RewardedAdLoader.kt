@@ -50,7 +50,7 @@ private class LoadResultCallback(
             googleAd.setImmersiveMode(true)
         }
 
-        options.timeout?.let { googleAd.setPlacementId(it) }
+        options.placementId?.let { googleAd.setPlacementId(it) }
 
         continuation.resume(RewardedAdWrapper(googleAd))
     }

@@ -56,10 +56,6 @@ class RewardedAdWrapper(val googleRewardedAd: RewardedAd) {
     class AdShowOptions {
         var immersive = false
         var request: AdRequest? = null
-        var timeout: Long? = null
-    }
-
-    private companion object {
-        private const val POOL_SIZE = 8
+        var placementId: Long? = null
     }
 }

@@ -8,7 +8,6 @@ import ads.adLoader
 import ads.requestOptions
 import adscore.AdsProvider
 import co.touchlab.kermit.Logger
-import co.touchlab.kermit.Severity
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -51,10 +50,7 @@ class NativeAdsProvider(
     override suspend fun getAds() = adsFlow.first()
 
     fun addAds(vararg ads: NativeAdWrapper) {
-        val log: Logger = Logger
-        if (log.config.minSeverity <= Severity.Debug) {
-            log.log(Severity.Debug, "ads-commons", null, "Filling nativeads with ${ads.size} ads ")
-        }
+        Logger.d("ads-commons") { "Filling nativeads with ${ads.size} ads " }
         val currentAds = adsState.value
         // drop ads from start
         val dropCount = (currentAds.size + ads.size - adCount).coerceAtLeast(0)
@@ -70,10 +66,7 @@ class NativeAdsProvider(
         // Computed once from the current state, so calling this again before loads finish requests
         // the same ads a second time. A negative diff makes repeat do nothing.
         val diff = adCount - adsState.value.size
-        val log: Logger = Logger
-        if (log.config.minSeverity <= Severity.Debug) {
-            log.log(Severity.Debug, "ads-commons", null, "NativeAdsProvide is requesting to load $diff ads")
-        }
+        Logger.d("ads-commons") { "NativeAdsProvide is requesting to load $diff ads" }
         repeat(diff) {
             requestAd()
         }

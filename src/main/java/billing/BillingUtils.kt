@@ -1,10 +1,10 @@
 package billing
 
-import billing.queries.AcknowledgeParams
-import billing.queries.BillingClientWrapper
-import billing.queries.ProductInfo
 import billing.queries.awaitBillingResult
+import com.android.billingclient.api.AcknowledgePurchaseParams
+import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -13,8 +13,8 @@ import kotlinx.coroutines.coroutineScope
 /**
  * Throws BillingException carrying the response code whenever acknowledgement is not OK.
  */
-internal suspend fun BillingClientWrapper.acknowledgePurchase(purchase: Purchase) {
-	val params = AcknowledgeParams.newBuilder()
+internal suspend fun BillingClient.acknowledgePurchase(purchase: Purchase) {
+	val params = AcknowledgePurchaseParams.newBuilder()
 		.setPurchaseToken(purchase.purchaseToken)
 		.build()
 
@@ -30,7 +30,7 @@ internal val BillingResult.isOk get() = responseCode == 0
 
 internal val BillingResult.isUserCanceled get() = responseCode == 1
 
-internal val ProductInfo.isSubscription get() = productType == "subs"
+internal val ProductDetails.isSubscription get() = productType == "subs"
 
 /**
  * Each element is transformed in its own coroutineScope, so a failure surfaces when its result is

@@ -1,14 +1,19 @@
 package billing.queries
 
+import com.android.billingclient.api.AcknowledgePurchaseParams
+import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.QueryProductDetailsParams
+import com.android.billingclient.api.QueryProductDetailsResult
+import com.android.billingclient.api.QueryPurchasesParams
 import kotlinx.coroutines.CompletableDeferred
 
 /**
- * Suspends until the callback passed to sendRequest fires; if it never fires, the caller stays
+ * Suspends until the callback passed to acknowledgePurchase fires; if it never fires, the caller stays
  * suspended until cancelled.
  */
-suspend fun BillingClientWrapper.awaitBillingResult(
-    request: BillingRequest,
+suspend fun BillingClient.awaitBillingResult(
+    request: AcknowledgePurchaseParams,
 ): BillingResult = CompletableDeferred<BillingResult>().also { deferred ->
     acknowledgePurchase(request) { billingResult ->
         resumeWithBillingResult(deferred, billingResult)
@@ -30,8 +35,8 @@ private fun resumeWithBillingResult(
  * Wraps the product details callback into one suspending call returning both the result code and
  * the list.
  */
-suspend fun BillingClientWrapper.awaitProductDetails(
-    request: ProductDetailsRequest,
+suspend fun BillingClient.awaitProductDetails(
+    request: QueryProductDetailsParams,
 ): ProductDetailsResult = CompletableDeferred<ProductDetailsResult>().also { deferred ->
     queryProductDetailsAsync(request) { billingResult, response ->
         resumeWithProductDetails(deferred, billingResult, response)
@@ -41,7 +46,7 @@ suspend fun BillingClientWrapper.awaitProductDetails(
 private fun resumeWithProductDetails(
     deferred: CompletableDeferred<ProductDetailsResult>,
     billingResult: BillingResult,
-    response: ItemLockState,
+    response: QueryProductDetailsResult,
 ) {
     // The list may be null, so callers must check billingResult before reading productDetailsList.
     deferred.complete(
@@ -55,8 +60,8 @@ private fun resumeWithProductDetails(
 /**
  * Suspends until queryPurchases reports back; the list is passed through as given.
  */
-suspend fun BillingClientWrapper.awaitPurchases(
-    request: PurchasesRequest,
+suspend fun BillingClient.awaitPurchases(
+    request: QueryPurchasesParams,
 ): PurchasesResult = CompletableDeferred<PurchasesResult>().also { deferred ->
     queryPurchasesAsync(request) { billingResult, purchases ->
         resumeWithPurchases(deferred, billingResult, purchases)

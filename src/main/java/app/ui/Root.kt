@@ -11,7 +11,7 @@ import config.ConsentConfig
 import app.consent.manage.InterstitialViewModel
 import app.consent.manage.MainState
 import app.review.ReviewStateStore
-import app.review.rememberReviewManager
+import app.review.rememberReviewStateStore
 import app.testimonial.TestimonialScreen
 import app.theme.ApplyTheme
 import app.review.defaultTestimonials
@@ -45,7 +45,7 @@ fun Root() {
     val consentForm: ConsentFormHandle = rememberConsentForm(
         ConsentConfig.admobAppId, ConsentConfig.create()
     )
-    val reviewStore: ReviewStateStore = rememberReviewManager()
+    val reviewStore: ReviewStateStore = rememberReviewStateStore()
 
     val reviewShown = reviewStore.shown.collectAsState()
 

@@ -5,7 +5,7 @@ import androidx.compose.ui.platform.LocalContext
 import com.russhwolf.settings.SharedPreferencesSettings
 
 @Composable
-internal fun rememberReviewManager(): ReviewStateStore {
+internal fun rememberReviewStateStore(): ReviewStateStore {
 	val context = LocalContext.current
 	// A fresh settings object is created on each composition; state is shared only through the
 	// same preferences file.

@@ -36,7 +36,7 @@ import kotlinx.coroutines.withContext
 /**
  * BillingHelper handles:
  *  1) Connecting the BillingClient
- *  2) Caching purchases in [PurchaseStore]
+ *  2) Caching purchases in [BillingCache]
  *  3) Exposing a high-level "purchaseWithResult(...)" call.
  *  4) Re-trying the connection or the query if querying fails.
  */

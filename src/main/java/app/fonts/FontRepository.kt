@@ -5,7 +5,7 @@ import app.alphabet.Alphabet
 import app.glyph.FontBase
 import catalog.alphabets
 import com.soltalio.fonts3.data.room.AppDatabase
-import entity.FontState
+import data.entity.FontRecord
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -33,10 +33,10 @@ class FontRepository(
          * A font's stored id is the hash code of its name, and the flag holds when the font is not
          * case sensitive.
          */
-        private val fontStates: List<FontState> =
-            availableFonts.map { FontState(it.name.hashCode(), !it.isCaseSensitive()) }
+        private val fontStates: List<FontRecord> =
+            availableFonts.map { FontRecord(it.name.hashCode(), !it.isCaseSensitive()) }
 
-        fun getDefaultFonts(): List<FontState> = fontStates
+        fun getDefaultFonts(): List<FontRecord> = fontStates
     }
 
     private val fontDao = database.fontDao()
@@ -78,7 +78,7 @@ class FontRepository(
         fontDao.updateEnabled(font.name.hashCode(), selected)
     }
 
-    private suspend fun findFont(font: FontState, isSubscribed: Boolean, retries: Int = 0): Pair<Alphabet, Boolean>? {
+    private suspend fun findFont(font: FontRecord, isSubscribed: Boolean, retries: Int = 0): Pair<Alphabet, Boolean>? {
         // An id with no matching font means stored rows no longer fit the fonts available on this
         // device.
         val matchedFont = availableFonts.firstOrNull { font.id() == it.name.hashCode() }

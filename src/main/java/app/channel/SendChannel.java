@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 public interface SendChannel {
     public boolean close(Throwable th);
     public boolean isClosedForSend();
-    public void invokeOnClose(Function1 checkedChangeListener);
+    public void invokeOnClose(Function1 handler);
     public Object send(Object obj, Continuation continuation);
     public Object trySendResult(Object obj);
 

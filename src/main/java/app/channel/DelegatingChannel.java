@@ -3,7 +3,6 @@ package app.channel;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import kotlin.jvm.functions.Function1;
 
@@ -79,9 +78,7 @@ public abstract class DelegatingChannel extends AbstractCoroutine implements Cha
 
     @Override
     public Object awaitHasNext(Continuation continuation) {
-        Object awaitHasNext = this.delegate.awaitHasNext(continuation);
-        IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        return awaitHasNext;
+        return this.delegate.awaitHasNext(continuation);
     }
 
     @Override

@@ -1,10 +1,10 @@
 package app.db
 
 import android.database.SQLException
-import androidx.sqlite.db.SupportSQLiteDatabase as Database
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 object SqlUtil {
-    fun execute(db: Database, sql: String) {
+    fun execute(db: SupportSQLiteDatabase, sql: String) {
         db.compileStatement(sql).use { statement ->
             statement.execute()
         }

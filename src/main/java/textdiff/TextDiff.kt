@@ -6,13 +6,12 @@ import androidx.compose.ui.text.TextRange
  * The outcome of [mapTextChange]: the new text, and the index the cursor is placed from when
  * something was inserted (null when the edit only removed text).
  */
-class TextChange(private val text: String, private val cursorIndex: Int?) {
+class TextChange(
     /** The new text, with the inserted part transformed. */
-    fun e(): String = text
-
+    val text: String,
     /** One past the first unit of the last transformed piece, or null when nothing was inserted. */
-    fun f(): Int? = cursorIndex
-}
+    val cursorIndex: Int?,
+)
 
 /**
  * Compares [old] with [new], keeps the common start and end, and runs only the inserted middle

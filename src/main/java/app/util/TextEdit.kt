@@ -54,24 +54,23 @@ fun applyTextChange(
 
         else -> {
             // value as changed
-            val mapper = font
-            val mapResult = mapTextChange(old.text, new.text, mapper::transform)
-            // When f() gives an index, the cursor lands mapper.length - 1 past it: index 4 with
+            val mapResult = mapTextChange(old.text, new.text, font::transform)
+            // When cursorIndex is given, the cursor lands font.length - 1 past it: index 4 with
             // length 2 gives 5.
-            val newCursorPosition = mapResult.f()?.let { it + (mapper.length - 1) }
-            Timber.d("Detect value change: Mapper: ${mapper.id} (len:${mapper.length}). newIndex: $newCursorPosition")
+            val newCursorPosition = mapResult.cursorIndex?.let { it + (font.length - 1) }
+            Timber.d("Detect value change: Mapper: ${font.id} (len:${font.length}). newIndex: $newCursorPosition")
 
             val composition = new.composition
 
             when {
                 newCursorPosition != null -> new.copy(
-                    text = mapResult.e(),
+                    text = mapResult.text,
                     selection = TextRange(newCursorPosition),
                     composition = composition?.let { compositionRange(it.start, newCursorPosition) }
                 )
 
                 else -> new.copy(
-                    text = mapResult.e(),
+                    text = mapResult.text,
                     composition = composition?.let { compositionRange(it.start, it.end) }
                 )
             }

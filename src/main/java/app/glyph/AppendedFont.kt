@@ -16,7 +16,7 @@ abstract class AppendedFont(
     /** The default character count. */
     private val size: Int = 1,
     /** Whether case is respected. */
-    private val spaced: Boolean = false,
+    private val caseSensitive: Boolean = false,
 ) : FontBase(useTransform = false) {
     /** Length of a converted character: the character plus the suffix. */
     override val length: Int = append.length + 1
@@ -40,9 +40,9 @@ abstract class AppendedFont(
     constructor(name: String, c: Char, size: Int) : this(name, c.toString(), size, false)
 
     /**
-     * The spaced flag is what answers case sensitivity here.
+     * The caseSensitive flag is what answers case sensitivity here.
      */
-    override fun isCaseSensitive(): Boolean = spaced
+    override fun isCaseSensitive(): Boolean = caseSensitive
 
     override fun getDefaultLength(): Int = size
 

@@ -16,7 +16,7 @@ import app.text.CharTable
  * @property compact Compact flag of the font.
  * @property size The default character count (default 1)
  * @property id Unique identifier
- * @property spaced Whether case is respected
+ * @property caseSensitive Whether case is respected
  * @see FontBase
  */
 abstract class GlyphFont(
@@ -28,7 +28,7 @@ abstract class GlyphFont(
     size: Int = 1,
     layout: GlyphLayout = GlyphLayout.Layout1x1,
     id: String = name,
-    spaced: Boolean = false,
+    caseSensitive: Boolean = false,
     useTransform: Boolean = true,
 ) : FontBase(
     useTransform = useTransform,
@@ -51,7 +51,7 @@ abstract class GlyphFont(
     val compact: Boolean = compact
 
     /** Whether case is respected. */
-    val spaced: Boolean = spaced
+    val caseSensitive: Boolean = caseSensitive
 
     /** Combined character array. */
     val allChars: CharArray =
@@ -80,7 +80,7 @@ abstract class GlyphFont(
      */
     override val length: Int = uppercase.size / 26
 
-    override fun isCaseSensitive(): Boolean = spaced
+    override fun isCaseSensitive(): Boolean = caseSensitive
 
     override fun getDefaultLength(): Int = size
 

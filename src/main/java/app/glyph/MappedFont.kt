@@ -15,7 +15,7 @@ abstract class MappedFont(
     size: Int = 1,
     layout: GlyphLayout = GlyphLayout.Layout1x1,
     id: String = name,
-    spaced: Boolean = false,
+    caseSensitive: Boolean = false,
     useTransform: Boolean = true,
 ) : GlyphFont(
     name = name,
@@ -26,7 +26,7 @@ abstract class MappedFont(
     size = size,
     layout = layout,
     id = id,
-    spaced = spaced,
+    caseSensitive = caseSensitive,
     useTransform = useTransform,
 ) {
     /**

@@ -12,7 +12,7 @@ abstract class SimpleGlyphFont(
     size: Int = 1,
     layout: GlyphLayout = GlyphLayout.Layout1x1,
     id: String = name,
-    spaced: Boolean = false,
+    caseSensitive: Boolean = false,
 ) : GlyphFont(
     name = name,
     uppercase = uppercase.toCharArray(),
@@ -22,5 +22,5 @@ abstract class SimpleGlyphFont(
     size = size,
     layout = layout,
     id = id,
-    spaced = spaced,
+    caseSensitive = caseSensitive,
 )

@@ -4,8 +4,8 @@ import cache.CachePolicy
 
 /** What a target shows: the new image over the current one, faded in over [durationMillis] when [progress]. */
 data class WriteRequest(
-    val max: Any?,
-    val url: Any?,
+    val current: Any?,
+    val image: Any?,
     val cachePolicy: CachePolicy,
     val durationMillis: Int,
     val progress: Boolean,

@@ -21,9 +21,9 @@ class TimedCacheWriter(
     override fun enqueueWrite() {
         // Progress shows for every non-image request, and for image requests only when not already
         // cached.
-        val progress = WriteRequest(
-            max = target.currentImage(),
-            url = request.image(),
+        val write = WriteRequest(
+            current = target.currentImage(),
+            image = request.image(),
             cachePolicy = request.options().cachePolicy(),
             durationMillis = durationMillis,
             progress = request !is ImageRequest || !request.isCached(),
@@ -31,8 +31,8 @@ class TimedCacheWriter(
         )
 
         when (request) {
-            is ImageRequest -> target.showImage(progress)
-            is DrawableRequest -> target.showDrawable(progress)
+            is ImageRequest -> target.showImage(write)
+            is DrawableRequest -> target.showDrawable(write)
         }
     }
 

@@ -34,7 +34,7 @@ import app.consent.manage.FontsState
 import app.consent.manage.FontsViewModel
 import app.consent.manage.InterstitialViewModel
 import app.consent.manage.RatingState
-import app.consent.manage.ThemeViewModel
+import app.consent.manage.UnlockDialogViewModel
 import org.kodein.di.compose.localDI
 import org.kodein.di.direct
 import org.kodein.di.instance
@@ -47,10 +47,10 @@ import app.util.insertText
 @Composable
 fun AnimatedVisibilityScope.HomeScreen(navigator: Navigator) {
     val viewModelInterstitial: InterstitialViewModel = mavericksViewModel()
-    val themeViewModel: ThemeViewModel = mavericksActivityViewModel()
+    val unlockDialogViewModel: UnlockDialogViewModel = mavericksActivityViewModel()
     // Throws if this screen is not hosted in an Activity; the interstitial calls below need it.
     val activity = LocalActivity.current!!
-    val showUnlockDialog by themeViewModel.collectAsState(RatingState::showUnlockDialog)
+    val showUnlockDialog by unlockDialogViewModel.collectAsState(RatingState::showUnlockDialog)
     // Only the unlock dialog reads this; it follows the last applied font, not the selected one.
     var font by remember { mutableStateOf<Alphabet>(Alphabet.DefaultAlphabet) }
     var pageKind by remember { mutableStateOf(PageKind.FONTS) }
@@ -66,7 +66,7 @@ fun AnimatedVisibilityScope.HomeScreen(navigator: Navigator) {
         },
         onFontApplied = {
             font = it
-            themeViewModel.markActive()
+            unlockDialogViewModel.markActive()
         },
         navigator = navigator,
     )
@@ -74,7 +74,7 @@ fun AnimatedVisibilityScope.HomeScreen(navigator: Navigator) {
     // Placed after the layout so the dialog draws over it.
     if (showUnlockDialog) {
         UnlockDialog(
-            onDismissRequest = { themeViewModel.resetState() },
+            onDismissRequest = { unlockDialogViewModel.resetState() },
             onBuyPremium = { navigator.navigate(PurchaseScreenDestination) },
             font = font,
         )

@@ -7,7 +7,7 @@ import org.kodein.di.DI
 /**
  * Only showUnlockDialog changes: resetState hides the dialog, markActive shows it.
  */
-class ThemeViewModel(
+class UnlockDialogViewModel(
     state: RatingState,
     di: DI
 ) : ScopedViewModel<RatingState>(state) {
@@ -15,5 +15,5 @@ class ThemeViewModel(
     fun resetState() = setState { copy(showUnlockDialog = false) }
     fun markActive() = setState { copy(showUnlockDialog = true) }
 
-    companion object : ViewModelFactory<ThemeViewModel, RatingState>(ThemeViewModel::class)
+    companion object : ViewModelFactory<UnlockDialogViewModel, RatingState>(UnlockDialogViewModel::class)
 }

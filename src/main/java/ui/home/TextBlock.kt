@@ -36,19 +36,19 @@ import app.theme.DarkItemBackground
 import app.theme.LightDividerColor
 import app.theme.isDarkTheme
 import modifiers.ClickableHelper
-import app.consent.manage.DecorationViewModel
+import app.consent.manage.EmojiViewModel
 import app.consent.manage.EmojiDecorationsState
-import app.consent.manage.EmojiSearchViewModel
+import app.consent.manage.DecorationSearchViewModel
 
 @Composable
 fun DecorationBlockComponent(modifier: Modifier = Modifier, onInsertText: (String) -> Unit) {
     // Activity-scoped, so every composable in the same activity that asks for this view model
     // shares one state.
-    val emojiSearchViewModel = mavericksActivityViewModel<EmojiSearchViewModel, EmojiDecorationsState>()
+    val decorationSearchViewModel = mavericksActivityViewModel<DecorationSearchViewModel, EmojiDecorationsState>()
 
     // Subscribes only to decorations, so changes to other state properties don't recompose this
     // list.
-    val listItems = emojiSearchViewModel.collectAsState(EmojiDecorationsState::decorations)
+    val listItems = decorationSearchViewModel.collectAsState(EmojiDecorationsState::decorations)
 
     Column(
         modifier = modifier,
@@ -69,7 +69,7 @@ fun DecorationBlockComponent(modifier: Modifier = Modifier, onInsertText: (Strin
 
         // Every keystroke and every clear is forwarded to updatePlaceholder.
         DecorationsPlaceholderInput(
-            onUpdate = emojiSearchViewModel::search
+            onUpdate = decorationSearchViewModel::search
         )
     }
 }
@@ -133,7 +133,7 @@ fun DecorationsPlaceholderInput(
  */
 @Composable
 fun EmojiBlockComponent(modifier: Modifier = Modifier, onInsertText: (String) -> Unit) {
-    val emojiViewModel = mavericksActivityViewModel<DecorationViewModel, EmojiDecorationsState>()
+    val emojiViewModel = mavericksActivityViewModel<EmojiViewModel, EmojiDecorationsState>()
 
     val listItems = emojiViewModel.collectAsState(EmojiDecorationsState::emojis)
     LazyColumn(

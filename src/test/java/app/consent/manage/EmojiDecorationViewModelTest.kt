@@ -71,7 +71,7 @@ class EmojiDecorationViewModelTest {
     @Test
     fun emojiListHoldsEveryEmoticonWithAdsAtTheirSlots() {
         adCount = 2
-        val viewModel = DecorationViewModel(di, EmojiDecorationsState())
+        val viewModel = EmojiViewModel(di, EmojiDecorationsState())
         val items = settle { withState(viewModel) { it.emojis } }
         val emoticons = AssetProvider().emojis()
         assertEquals(emoticons, items.filterIsInstance<TextEntry>().map { it.content })
@@ -89,7 +89,7 @@ class EmojiDecorationViewModelTest {
     @Test
     fun premiumUserGetsThePlainList() {
         premium()
-        val viewModel = DecorationViewModel(di, EmojiDecorationsState())
+        val viewModel = EmojiViewModel(di, EmojiDecorationsState())
         val items = settle { withState(viewModel) { it.emojis } }
         assertEquals(AssetProvider().emojis().map { TextEntry(it) }, items)
     }
@@ -97,7 +97,7 @@ class EmojiDecorationViewModelTest {
     @Test
     fun searchFillsThePlaceholderAndBlankRestoresTheTemplates() {
         premium()
-        val viewModel = EmojiSearchViewModel(di, EmojiDecorationsState())
+        val viewModel = DecorationSearchViewModel(di, EmojiDecorationsState())
         fun decorations() = settle { withState(viewModel) { it.decorations } }.map { (it as TextEntry).content }
         assertEquals(AssetProvider().decorations(), decorations())
 

@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.flow
 import org.kodein.di.DI
 import app.viewmodel.ViewModelFactory
 
-class EmojiSearchViewModel(di: DI, state: EmojiDecorationsState) :
-    BaseEmojiViewModel(PageState.LoadedPage(PageKind.EMOJI), state, di) {
+class DecorationSearchViewModel(di: DI, state: EmojiDecorationsState) :
+    BaseEmojiViewModel(PageState.LoadedPage(PageKind.DECORATION), state, di) {
     /**
      * Holds the plain templates until search() replaces the value.
      */
@@ -49,5 +49,5 @@ class EmojiSearchViewModel(di: DI, state: EmojiDecorationsState) :
     }
 
     companion object :
-        ViewModelFactory<EmojiSearchViewModel, EmojiDecorationsState>(EmojiSearchViewModel::class)
+        ViewModelFactory<DecorationSearchViewModel, EmojiDecorationsState>(DecorationSearchViewModel::class)
 }

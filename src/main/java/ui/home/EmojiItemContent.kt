@@ -16,9 +16,8 @@ internal class EmojiItemContent(
 ) {
     @Composable
     fun emojiItemContent(lazyItemScope: LazyItemScope, index: Int) {
-        val listItems = list
         // Index comes from LazyColumn's count, so it stays within this list's bounds.
-        val item = listItems[index]
+        val item = list[index]
         // Items matching no branch render nothing and take no space.
         if (item is TextEntry) {
             TextItem(

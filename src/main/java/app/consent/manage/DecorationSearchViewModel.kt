@@ -38,11 +38,10 @@ class DecorationSearchViewModel(di: DI, state: EmojiDecorationsState) :
             // Fill the search text into each decoration template
             searchResults.value =
                 assets.decorations().map { t ->
-                    val s1 = t.label.replace("<PLACEHOLDER>", s)
                     // Every placeholder in both text and label is replaced; with "cat", a text of
                     // "<PLACEHOLDER>!" becomes "cat!".
                     t.copyWith(t.text.replace("<PLACEHOLDER>", s),
-                        s1
+                        t.label.replace("<PLACEHOLDER>", s)
                     )
                 }
         }

@@ -43,10 +43,10 @@ fun HomeHeader(
     val scope = rememberCoroutineScope()
     val context = LocalContext.current
 
-    // ti is read from state on each recomposition, so HomeTopLayout always receives the latest
-    // value; writes go through setTi into the shared MutableState.
-    var ti = textFieldValue.value
-    var setTi: (TextFieldValue) -> Unit = { textFieldValue.value = it }
+    // text is read from state on each recomposition, so HomeTopLayout always receives the latest
+    // value; writes go through setText into the shared MutableState.
+    var text = textFieldValue.value
+    var setText: (TextFieldValue) -> Unit = { textFieldValue.value = it }
 
     Column(
         modifier = Modifier
@@ -59,16 +59,16 @@ fun HomeHeader(
     ) {
         Gap(height = 16.dp)
         HomeTopBar(
-            onSettingsClicked = { navigateToSecondary(navigator) },
-            onPremiumClicked = { navigateToPrimary(navigator) },
+            onSettingsClicked = { navigateToSettings(navigator) },
+            onPremiumClicked = { navigateToPurchase(navigator) },
             isPremium = isEnabled,
         )
         Gap(height = 16.dp)
         HomeTopLayout(
             font = selectedFont,
-            value = ti,
-            setValue = { setTi(it) },
-            onClear = { clearFieldAction(scope = scope, setTi = { setTi(it) }, context = context, textFieldValue = textFieldValue) },
+            value = text,
+            setValue = { setText(it) },
+            onClear = { clearFieldAction(scope = scope, setText = { setText(it) }, context = context, textFieldValue = textFieldValue) },
             onCopy = { content -> copyText(context = context, content = content) },
             onShare = { content -> shareText(context = context, textFieldValue = textFieldValue, content = content) }
         )
@@ -77,15 +77,15 @@ fun HomeHeader(
 }
 
 /**
- * Passes the same MutableState as both the source of the undo value and the target of setTi.
+ * Passes the same MutableState as both the source of the undo value and the target of setText.
  */
 private fun clearFieldAction(
     scope: CoroutineScope,
-    setTi: (TextFieldValue) -> Unit,
+    setText: (TextFieldValue) -> Unit,
     context: Context,
     textFieldValue: MutableState<TextFieldValue>
 ) {
-    clearField(scope, setTi, context, textFieldValue)
+    clearField(scope, setText, context, textFieldValue)
 }
 
 private fun copyText(context: Context, content: String) {
@@ -100,12 +100,12 @@ private fun shareText(context: Context, textFieldValue: MutableState<TextFieldVa
 
 fun clearField(
     scope: CoroutineScope,
-    setTi: (TextFieldValue) -> Unit,
+    setText: (TextFieldValue) -> Unit,
     context: Context,
-    ti: MutableState<TextFieldValue>
+    textFieldValue: MutableState<TextFieldValue>
 ) {
     // Keep the text from before clearing so the snackbar action can restore it
-    val previous = ti.value
+    val previous = textFieldValue.value
     // The undo action restores the value captured before the clear; the field is emptied
     // synchronously below, so it never waits for the snackbar to finish.
     scope.launch {
@@ -113,12 +113,12 @@ fun clearField(
             message = context.getString(AdStrings.clearedMessage),
             duration = SnackbarDuration.Long,
             actionLabel = context.getString(AdStrings.undoAction),
-            onAction = { setTi(previous) }
+            onAction = { setText(previous) }
         )
     }
     // An empty TextFieldValue resets both the text and the selection; clearing an already empty
     // field still shows the snackbar, and undo then restores an empty value.
-    setTi(TextFieldValue())
+    setText(TextFieldValue())
 }
 
 fun copyAndNotify(context: Context, content: String) {
@@ -131,10 +131,10 @@ fun copyAndNotify(context: Context, content: String) {
     ClipboardHelper.copy(context, "Fonts", content)
 }
 
-fun navigateToPrimary(navigator: Navigator) {
+fun navigateToPurchase(navigator: Navigator) {
     navigator.navigate(PurchaseScreenDestination)
 }
 
-fun navigateToSecondary(navigator: Navigator) {
+fun navigateToSettings(navigator: Navigator) {
     navigator.navigate(SettingsScreenDestination)
 }

@@ -30,12 +30,12 @@ fun BottomBar(
         containerColor = MaterialTheme.colorScheme.surface,
     ) {
         // All three icons come from the same icon set so the bar stays consistent.
-        val i = IconSet.Default
+        val icons = IconSet.Default
         // Each item is selected when currentPage matches, and its click reports that page to the
         // caller.
-        Item(FontIcons.Default(i), currentPage == PageKind.FONTS) { onNavigate(PageKind.FONTS) }
-        Item(EmojiIcons.Default(i), currentPage == PageKind.EMOJI) { onNavigate(PageKind.EMOJI) }
-        Item(DecorationIcons.Default(i), currentPage == PageKind.DECORATION) { onNavigate(PageKind.DECORATION) }
+        Item(FontIcons.Default(icons), currentPage == PageKind.FONTS) { onNavigate(PageKind.FONTS) }
+        Item(EmojiIcons.Default(icons), currentPage == PageKind.EMOJI) { onNavigate(PageKind.EMOJI) }
+        Item(DecorationIcons.Default(icons), currentPage == PageKind.DECORATION) { onNavigate(PageKind.DECORATION) }
     }
 }
 

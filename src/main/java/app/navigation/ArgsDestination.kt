@@ -2,12 +2,14 @@ package app.navigation
 
 import android.os.Bundle
 import androidx.lifecycle.SavedStateHandle
+import com.ramcosta.composedestinations.spec.Direction
+import com.ramcosta.composedestinations.spec.TypedNavHostGraphSpec
 
 /**
  * A Unit-argument spec that is its own Direction. baseRoute equals route, and invoke returns this
  * object.
  */
-interface ArgsDestination : ArgsDestinationSpec<Unit>, Direction {
+interface ArgsDestination : TypedNavHostGraphSpec<Unit>, Direction {
     override fun argsFrom(savedStateHandle: SavedStateHandle) {}
     override val defaultStartArgs: Unit get() = Unit
     override val baseRoute: String get() = route

@@ -5,6 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavDeepLink
+import com.ramcosta.composedestinations.spec.Direction
 
 /**
  * NavArgs is the parsed argument type. By default a spec declares no arguments and no deep links.

@@ -1,5 +1,7 @@
 package app.navigation
 
+import com.ramcosta.composedestinations.spec.Direction
+
 /**
  * As a data class, two directions with equal routes compare equal.
  */

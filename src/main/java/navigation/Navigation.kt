@@ -2,7 +2,6 @@ package navigation
 
 import com.ramcosta.composedestinations.animations.NavHostAnimatedDestinationStyle
 import com.ramcosta.composedestinations.animations.defaults.NoTransitions
-import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import com.ramcosta.composedestinations.spec.BaseRoute
 import com.ramcosta.composedestinations.spec.Direction
 import com.ramcosta.composedestinations.spec.DirectionNavHostGraphSpec
@@ -14,9 +13,6 @@ import screens.LogScreenDestination
 import screens.ManageDataScreenDestination
 import screens.PurchaseScreenDestination
 import screens.SettingsScreenDestination
-
-/** What the screens navigate with: the destinations navigator of the nav host. */
-typealias Navigator = DestinationsNavigator
 
 /** The app's navigation graph, as compose-destinations' processor would generate it. */
 object NavGraphs {

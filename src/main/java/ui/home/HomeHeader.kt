@@ -21,7 +21,7 @@ import app.alphabet.Alphabet
 import app.ui.log.AdStrings
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import navigation.Navigator
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import screens.PurchaseScreenDestination
 import screens.SettingsScreenDestination
 import spacing.Gap
@@ -38,7 +38,7 @@ fun HomeHeader(
     textFieldValue: MutableState<TextFieldValue>,
     selectedFont: Alphabet,
     isEnabled: Boolean,
-    navigator: Navigator,
+    navigator: DestinationsNavigator,
 ) {
     val scope = rememberCoroutineScope()
     val context = LocalContext.current
@@ -131,10 +131,10 @@ fun copyAndNotify(context: Context, content: String) {
     ClipboardHelper.copy(context, "Fonts", content)
 }
 
-fun navigateToPurchase(navigator: Navigator) {
+fun navigateToPurchase(navigator: DestinationsNavigator) {
     navigator.navigate(PurchaseScreenDestination)
 }
 
-fun navigateToSettings(navigator: Navigator) {
+fun navigateToSettings(navigator: DestinationsNavigator) {
     navigator.navigate(SettingsScreenDestination)
 }

@@ -21,7 +21,7 @@ import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
-import navigation.Navigator
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import com.airbnb.mvrx.compose.collectAsState
 import com.airbnb.mvrx.compose.mavericksActivityViewModel
 import com.airbnb.mvrx.compose.mavericksViewModel
@@ -45,7 +45,7 @@ import app.util.insertText
 // This is the main screen, stitching everything together.
 
 @Composable
-fun AnimatedVisibilityScope.HomeScreen(navigator: Navigator) {
+fun AnimatedVisibilityScope.HomeScreen(navigator: DestinationsNavigator) {
     val viewModelInterstitial: InterstitialViewModel = mavericksViewModel()
     val unlockDialogViewModel: UnlockDialogViewModel = mavericksActivityViewModel()
     // Throws if this screen is not hosted in an Activity; the interstitial calls below need it.
@@ -87,7 +87,7 @@ fun HomeScreenLayout(
     onPageChanged: (PageKind) -> Unit,
     onFontSelectionDone: (Alphabet) -> Unit,
     onFontApplied: (Alphabet) -> Unit,
-    navigator: Navigator,
+    navigator: DestinationsNavigator,
 ) {
     val viewModelFonts: FontsViewModel = mavericksViewModel()
     val showAds by viewModelFonts.collectAsState(FontsState::showAds)
@@ -131,7 +131,7 @@ fun HomeScreenContent(
     pageKind: PageKind,
     onFontSelectionDone: (Alphabet) -> Unit,
     onFontApplied: (Alphabet) -> Unit,
-    navigator: Navigator,
+    navigator: DestinationsNavigator,
 ) {
     // Same owner and type as in HomeScreenLayout, so this reads the same FontsViewModel state.
     val viewModel: FontsViewModel = mavericksViewModel()

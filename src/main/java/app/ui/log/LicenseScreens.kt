@@ -13,7 +13,7 @@ import com.mikepenz.aboutlibraries.Libs
 import com.mikepenz.aboutlibraries.entity.License
 import com.mikepenz.aboutlibraries.util.withContext
 import com.soltalio.fonts3.R
-import navigation.Navigator
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import screens.LicenseScreenDestination
 import ui.about.AboutInfo
 import ui.about.AboutScreenContent
@@ -22,7 +22,7 @@ import app.util.launchUrl
 
 @Composable
 fun AnimatedVisibilityScope.AboutScreen(
-    navigator: Navigator
+    navigator: DestinationsNavigator
 ) {
     val context = LocalContext.current
     val appName = stringResource(R.string.app_name)
@@ -47,11 +47,11 @@ fun AnimatedVisibilityScope.AboutScreen(
     }
 }
 
-private fun navigateBackFromAbout(navigator: Navigator) {
+private fun navigateBackFromAbout(navigator: DestinationsNavigator) {
     navigator.navigateUp()
 }
 
-private fun showLicenseDetails(navigator: Navigator, item: License) {
+private fun showLicenseDetails(navigator: DestinationsNavigator, item: License) {
     val name = item.name
     // A missing description is replaced with placeholder text, so the route always receives a
     // non-null string.
@@ -63,7 +63,7 @@ private fun showLicenseDetails(navigator: Navigator, item: License) {
 
 @Composable
 fun AnimatedVisibilityScope.LicenseScreen(
-    navigator: Navigator,
+    navigator: DestinationsNavigator,
     licenseName: String,
     licenseDesc: String
 ) {
@@ -81,7 +81,7 @@ fun AnimatedVisibilityScope.LicenseScreen(
     )
 }
 
-private fun navigateBackFromLicense(navigator: Navigator) {
+private fun navigateBackFromLicense(navigator: DestinationsNavigator) {
     navigator.navigateUp()
 }
 

@@ -17,7 +17,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.ui.components.AppIcon
 import logging.LogRepository
-import navigation.Navigator
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import app.ui.icons.IconRes
 import app.theme.isDarkTheme
 
@@ -31,7 +31,7 @@ fun LogEntry(entry: String) {
  * the content area.
  */
 @Composable
-fun AnimatedVisibilityScope.LogScreen(navigator: Navigator) =
+fun AnimatedVisibilityScope.LogScreen(navigator: DestinationsNavigator) =
     LazyColumn(
         Modifier
             .background(MaterialTheme.colorScheme.background)

@@ -20,7 +20,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import navigation.Navigator
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import ads.ump.rememberConsentForm
 import app.ui.icons.IconRes
 import app.ui.components.AppButton
@@ -38,7 +38,7 @@ import spacing.Gap
 import config.ConsentConfig
 
 @Composable
-fun AnimatedVisibilityScope.ManageDataScreen(navigator: Navigator) {
+fun AnimatedVisibilityScope.ManageDataScreen(navigator: DestinationsNavigator) {
     // Activity-scoped, so the deletion and update results outlive this screen: returning here
     // after a successful deletion still shows the success text and a disabled button.
     val viewModel: ManageDataViewModel = mavericksActivityViewModel()

@@ -5,12 +5,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import com.revenuecat.purchases.kmp.ui.revenuecatui.Paywall
 import com.revenuecat.purchases.kmp.ui.revenuecatui.PaywallOptions
-import navigation.Navigator
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import screens.HomeScreenDestination
 
 @Composable
 fun AnimatedVisibilityScope.RevenueCatPaywall(
-    navigator: Navigator
+    navigator: DestinationsNavigator
 ) {
     // Built once without keys, so the dismiss handler keeps the navigator from the first
     // composition.
@@ -27,6 +27,6 @@ fun AnimatedVisibilityScope.RevenueCatPaywall(
 /**
  * Dismissing the paywall goes to the home destination instead of going back.
  */
-private fun navigateAfterPaywall(navigator: Navigator) {
+private fun navigateAfterPaywall(navigator: DestinationsNavigator) {
     navigator.navigate(HomeScreenDestination)
 }

@@ -16,7 +16,7 @@ import app.consent.manage.PreferencesViewModel
 import app.consent.manage.SettingsState
 import com.airbnb.mvrx.compose.collectAsState
 import com.airbnb.mvrx.compose.mavericksActivityViewModel
-import navigation.Navigator
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import pages.Preferences.ThemePreference
 import screens.AboutScreenDestination
 import screens.LogScreenDestination
@@ -24,7 +24,7 @@ import screens.ManageDataScreenDestination
 
 /** The settings: the theme (a tap moves to the next one), manage data, about and the log. */
 @Composable
-fun AnimatedVisibilityScope.SettingsScreen(navigator: Navigator) {
+fun AnimatedVisibilityScope.SettingsScreen(navigator: DestinationsNavigator) {
     val preferences: PreferencesViewModel = mavericksActivityViewModel()
     val theme by preferences.collectAsState(SettingsState::themePreference)
     val current = theme ?: ThemePreference.SYSTEM

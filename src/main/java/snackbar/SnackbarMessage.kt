@@ -2,7 +2,7 @@ package snackbar
 
 import androidx.compose.material3.SnackbarDuration
 import ui.MessageDuration
-import ui.MessageStyle
+import ui.snackbar.SnackbarStyle
 import java.util.UUID
 
 /**
@@ -14,7 +14,7 @@ data class SnackbarMessage(
     val duration: SnackbarDuration = SnackbarDuration.Short,
     val actionLabel: String? = null,
     val onAction: (() -> Unit)? = null,
-    val style: MessageStyle? = null,
+    val style: SnackbarStyle? = null,
     val customDuration: MessageDuration? = null,
 ) {
     /** 实际使用的时长（优先 customDuration，否则用 SnackbarDuration 映射） */

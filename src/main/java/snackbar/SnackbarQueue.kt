@@ -13,7 +13,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import java.util.concurrent.ConcurrentLinkedQueue
 import ui.MessageDuration
-import ui.MessageStyle
+import ui.snackbar.SnackbarStyle
 import ui.SnackbarConfig
 
 /**
@@ -100,7 +100,7 @@ class SnackbarQueue private constructor() {
         duration: SnackbarDuration,
         actionLabel: String?,
         onAction: (() -> Unit)?,
-        style: MessageStyle?,
+        style: SnackbarStyle?,
     ) {
         val payload = SnackbarMessage(
             text = message,
@@ -133,7 +133,7 @@ class SnackbarQueue private constructor() {
         durationMillis: Long,
         actionLabel: String?,
         onAction: (() -> Unit)?,
-        style: MessageStyle?,
+        style: SnackbarStyle?,
     ) {
         val custom = MessageDuration.fromMillis(durationMillis)
         val payload = SnackbarMessage(

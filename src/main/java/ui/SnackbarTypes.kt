@@ -3,7 +3,6 @@ package ui
 import androidx.compose.material3.SnackbarDuration
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
-import ui.snackbar.SnackbarStyle
 
 /** Settings of the snackbar queue: how many messages wait, and what hears of a dropped one. */
 data class SnackbarConfig(
@@ -32,6 +31,3 @@ sealed class MessageDuration {
         fun fromMillis(millis: Long): MessageDuration = Timed(millis)
     }
 }
-
-/** The look of one message; the same thing as the provider's style. */
-typealias MessageStyle = SnackbarStyle

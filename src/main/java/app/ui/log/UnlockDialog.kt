@@ -83,12 +83,11 @@ fun UnlockDialog(
   // Keyed on the async value, so the effect restarts whenever it changes, and a new Success(true)
   // shows a fresh snackbar.
   LaunchedEffect(key1 = rewardCollectedEvent){
-    val e = rewardCollectedEvent
     // The snackbar appears only for Success(true); a false result or a Fail is shown inline below
     // instead.
-    if (e is Success && e()) {
+    if (rewardCollectedEvent is Success && rewardCollectedEvent()) {
       val message = activity.getString(
-        if (e()) {
+        if (rewardCollectedEvent()) {
           app.ads.R.string.reward_collected
         } else app.ads.R.string.reward_not_collected
       )

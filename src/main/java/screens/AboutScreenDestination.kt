@@ -7,11 +7,11 @@ import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DestinationStyle
 import com.ramcosta.composedestinations.spec.DirectionDestinationSpec
 import com.ramcosta.composedestinations.spec.BaseRoute
-import styles.LockToggle
+import styles.NoAnimationStyle
 
 /**
  * Registered under the route "about_screen", which takes no arguments, and shown with the
- * LockToggle style.
+ * NoAnimationStyle.
  */
 object AboutScreenDestination : BaseRoute(), DirectionDestinationSpec {
 
@@ -22,7 +22,7 @@ object AboutScreenDestination : BaseRoute(), DirectionDestinationSpec {
 
     override val route = baseRoute
 
-    override val style: DestinationStyle = LockToggle
+    override val style: DestinationStyle = NoAnimationStyle
 
     @Composable
     override fun DestinationScope<Unit>.Content() {

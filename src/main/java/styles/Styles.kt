@@ -6,4 +6,4 @@ import com.ramcosta.composedestinations.spec.DestinationStyle
 val DestinationStyles: DestinationStyle = DestinationStyle.Default
 
 /** The style of the purchase and about destinations: they appear without animation. */
-val LockToggle: DestinationStyle = DestinationStyle.Animated.None
+val NoAnimationStyle: DestinationStyle = DestinationStyle.Animated.None
